@@ -1,0 +1,30 @@
+package com.melnovio.galleryloader.net;
+
+import java.io.File;
+
+public abstract class ImageDownloader {
+
+
+    /**
+     * Only urls starting with "ftp:" get the FTP downloader. Everything else, including other
+     * schemes, goes to the HTTP downloader.
+     */
+    public static ImageDownloader getImageDownloader(String url) {
+        if (url.startsWith("ftp:")) {
+            return new FtpImageDownloader(url);
+        }
+        return new HttpImageDownloader(url);
+    }
+
+    protected DownloadProgressListener mListener;
+
+    public interface DownloadProgressListener {
+
+        /**
+         * @param result update Progrss
+         */
+        void onDownloadProgress(int result);
+    }
+
+    abstract public void downloadImage(File file, DownloadProgressListener listener);
+}

@@ -1,0 +1,107 @@
+package com.norveto.airpix.ui.gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.norveto.airpix.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Outer list with one row per date group. Each row holds a two-column GalleryAdapter grid.
+ */
+public class GalleryDateAdapter extends RecyclerView.Adapter {
+    private Context mContext;
+    private static final String TAG = "GalleryAdapter";
+    private List<PitureBean> mPath;
+    /**
+     * A list of groups, not a map. It is rebuilt from scratch by setData.
+     */
+    public List<List<PitureBean>> mHashMap =new ArrayList<>();
+    public File mSavePath;
+    public GalleryDateAdapter(Context mContext) {
+        this.mContext = mContext;
+    }
+    private boolean dao;
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = View.inflate(mContext, R.layout.item_gallery_date, null);
+        return new DiscoverViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((DiscoverViewHolder) holder).setData(mHashMap.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        if(mHashMap ==null ) {
+            return 0;
+        }else {
+            return mHashMap.size();
+        }
+    }
+    public void setData(List<PitureBean> mPath){
+        mHashMap.clear();
+        String tmp ="";
+        // Group consecutive pictures by the date prefix (first 10 characters) of their file names
+        for (int i = 0; i < mPath.size(); i++) {
+            PitureBean pitureBean = mPath.get(i);
+            // Throws for a file name shorter than 10 characters. Only adjacent equal prefixes
+            // merge: prefixes A, A, B, A give three groups. Because tmp starts empty, the first
+            // picture always opens a group, and empty input gives none.
+            String substring = pitureBean.getFileName().substring(0, 10);
+            if(!substring.equals(tmp)){
+                mHashMap.add(new ArrayList<>());
+            }
+            mHashMap.get(mHashMap.size() -1 ).add(pitureBean);
+            tmp = substring;
+        }
+        // The full list is passed to every inner adapter for the opened picture's index.
+        this.mPath = mPath;
+        notifyDataSetChanged();
+    }
+    public void setDao(boolean dao) {
+        this.dao = dao;
+    }
+
+    class DiscoverViewHolder extends RecyclerView.ViewHolder  {
+        @BindView(R.id.item_gallery_date)
+        TextView tv_date;
+        @BindView(R.id.gallery_item_list)
+        RecyclerView rv_list;
+        public final GalleryStickyAdapter mGalleryAdapter;
+        public final GalleryAdapter mGalleryDateAdapter;
+        DiscoverViewHolder(View convertView) {
+            super(convertView);
+            ButterKnife.bind(this, convertView);
+            mGalleryAdapter = new GalleryStickyAdapter(mContext);
+            // Each holder owns one inner adapter, kept when the holder is recycled; setData
+            // replaces its rows.
+            mGalleryDateAdapter = new GalleryAdapter(mContext);
+            rv_list.setLayoutManager(new GridLayoutManager(mContext ,2));
+            rv_list.setAdapter(mGalleryDateAdapter);
+        }
+        public void setData(List<PitureBean> distinctPath){
+            // Groups built by setData are never empty, so get(0) exists.
+            tv_date.setText(distinctPath.get(0).getFileName().substring(0, 10));
+            mGalleryDateAdapter.setData(mPath,distinctPath);
+            // Inner rows bind on the next layout pass and read dao then, so setting it after
+            // setData still applies.
+            mGalleryDateAdapter.setDao(dao);
+        }
+
+
+    }
+}
