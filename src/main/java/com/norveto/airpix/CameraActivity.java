@@ -40,6 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.utils.AEEToast;
 import com.norveto.airpix.utils.CMD_MSG_HAND_RECOGNITION;
 import com.norveto.airpix.utils.CMD_MSG_ID_2GD_CALIB_SW;
@@ -248,7 +249,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     public int mMCameraViewShowHeight;
     private boolean bReadMode = true;
     private boolean ORIENTATION_LANDSCAPE = false;
-    private static final String strURL = "rtsp://192.168.0.1:554/livestream/1";
+    private static final String strURL = "rtsp://" + BaseConfig.HOST + ":554/livestream/1";
     /**
      * mHandler also handles bare what codes 3, 4, 20, 21 and 30 to 39. Any new constant has to
      * stay clear of those values.
@@ -585,7 +586,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      */
     private void getCameraState() {
 
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/getworkmode.cgi?", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getworkmode.cgi?", new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
                 Log.e("CameraActivity", "onSuccess: " + result);
@@ -613,7 +614,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      * failures are ignored.
      */
     private void getSdState() {
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/getsdstatus.cgi", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getsdstatus.cgi", new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
                 Log.e("CameraActivity", "onSuccess: " + result);
@@ -624,7 +625,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 } else if (result.contains("sdstatus=\"1\"")) {
                     Log.e("CameraActivity", "onSuccess: ");
                 } else if (result.contains("sdstatus=\"4\"")) {
-                    controlCamera("http://192.168.0.1/cgi-bin/hisnet/sdcommand.cgi?&-format&-partition=1", new NetWorkCallBack() {
+                    controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/sdcommand.cgi?&-format&-partition=1", new NetWorkCallBack() {
                         @Override
                         public void onSuccess(String result) {
                             Message message = mHandler.obtainMessage();
@@ -1757,7 +1758,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
 
         if (cameraMode == 0) {
 
-            controlCamera("http://192.168.0.1/cgi-bin/hisnet/workmodecmd.cgi?-cmd=trigger", new NetWorkCallBack() {
+            controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/workmodecmd.cgi?-cmd=trigger", new NetWorkCallBack() {
                 @Override
                 public void onSuccess(String result) {
                     Message message = mHandler.obtainMessage();
@@ -1781,7 +1782,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
 
         } else {
             if (mIsRecording) {
-                controlCamera("http://192.168.0.1/cgi-bin/hisnet/workmodecmd.cgi?-cmd=stop", new NetWorkCallBack() {
+                controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/workmodecmd.cgi?-cmd=stop", new NetWorkCallBack() {
                     @Override
                     public void onSuccess(String result) {
 
@@ -1806,7 +1807,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 });
 
             } else {
-                controlCamera("http://192.168.0.1/cgi-bin/hisnet/workmodecmd.cgi?-cmd=start", new NetWorkCallBack() {
+                controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/workmodecmd.cgi?-cmd=start", new NetWorkCallBack() {
                     @Override
                     public void onSuccess(String result) {
 
@@ -1905,9 +1906,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         mCameraVerCameraIcon.setEnabled(false);
         String strTmp;
         if (cameraMode == 1) {
-            strTmp = " http://192.168.0.1/cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
+            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
         } else {
-            strTmp = " http://192.168.0.1/cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
+            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
         }
         controlCamera(strTmp, new NetWorkCallBack() {
             @Override
@@ -1934,7 +1935,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      */
     private void cameraModeChangebeforFinish() {
         if (mIsRecording) {
-            controlCamera("http://192.168.0.1/cgi-bin/hisnet/workmodecmd.cgi?-cmd=stop", new NetWorkCallBack() {
+            controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/workmodecmd.cgi?-cmd=stop", new NetWorkCallBack() {
                 @Override
                 public void onSuccess(String result) {
 
@@ -1949,9 +1950,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
 
         String strTmp;
         if (cameraMode == 1) {
-            strTmp = " http://192.168.0.1/cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
+            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
         } else {
-            strTmp = " http://192.168.0.1/cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
+            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
         }
         controlCamera(strTmp, new NetWorkCallBack() {
             @Override

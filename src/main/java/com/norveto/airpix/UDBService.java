@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.utils.CMD_MSG_HAND_RECOGNITION;
 import com.norveto.airpix.utils.CMD_MSG_ID_2GD_CALIB_SW;
 import com.norveto.airpix.utils.CMD_MSG_ID_APP2GD_REQ;
@@ -86,6 +87,9 @@ public class UDBService extends Service {
         // then send() drops data without reporting it.
         startSendThread();
         startReceiveThread();
+        mFilter = new IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        mNetworkConnectChangedReceiver = new NetworkConnectChangedReceiver();
+        registerReceiver(mNetworkConnectChangedReceiver, mFilter);
 
         // Below API 26 no notification is posted and the service is not put in the foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -120,6 +124,7 @@ public class UDBService extends Service {
         // Stops the receive loop within one 2 s socket timeout and makes mHandler discard anything
         // still queued.
         mDestroy = true;
+        unregisterReceiver(mNetworkConnectChangedReceiver);
         Log.e(TAG, "DatagramSocket run onDestroy: ");
         stopForeground(false);
 
@@ -280,10 +285,10 @@ public class UDBService extends Service {
                     }
                     break;
                 case 10:
+                    mPixairConnect = (Boolean) msg.obj;
                     for (DataChangeInterFace inter : mDataChangeInterFaces) {
                         if (inter != null) {
                             inter.onConnectStateChange((Boolean) msg.obj);
-                            mPixairConnect = (Boolean) msg.obj;
                         }
                     }
                     break;
@@ -317,7 +322,7 @@ public class UDBService extends Service {
                                 // Stamps the CRC into the caller's array, so the caller should not
                                 // change the array until it has been sent.
                                 sendData = getcheckData(sendData);
-                                InetSocketAddress socketAdd = new InetSocketAddress("192.168.0.1", 59999);
+                                InetSocketAddress socketAdd = new InetSocketAddress(BaseConfig.HOST, BaseConfig.UDP_PORT);
 //                          创建数据报并封装数据
                                 DatagramPacket packet = new DatagramPacket(sendData,  sendData.length, socketAdd);
 //                          发送处理器传送的数据
@@ -508,7 +513,7 @@ public class UDBService extends Service {
      */
     private void getcardState() {
 
-        Request request = new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getsdstatus.cgi").build();
+        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getsdstatus.cgi").build();
         mOkHttpClient = new OkHttpClient();
         Call call = mOkHttpClient.newCall(request);
         call.enqueue(new Callback() {

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.utils.AEEToast;
 import com.norveto.airpix.utils.CMD_MSG_ID_2GD_CALIB_SW;
 import com.norveto.airpix.utils.CMD_MSG_ID_GD_STATUS;
@@ -253,7 +254,7 @@ public class UpgradActivity extends BaseActivity {
     }
 
     private void getcameraVersion() {
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/getdeviceattr.cgi", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getdeviceattr.cgi", new NetWorkCallBack() {
             @Override
             public void onSuccess(String data) {
                 //取最后一个字段，去掉引号、分号以及最后一段
@@ -603,7 +604,7 @@ public class UpgradActivity extends BaseActivity {
         mHandler.sendMessage(message);
 
         FileUtils fileUtils = new FileUtils();
-        fileUtils.upLoadFile("http://192.168.0.1/sd", file, new ProgressRequestBody.ProgressRequestListener() {
+        fileUtils.upLoadFile(BaseConfig.BASE + "sd", file, new ProgressRequestBody.ProgressRequestListener() {
             @Override
             public void onRequestProgress(long bytesWritte, long contentLength, boolean done) {
                 // Percent written. 512 of 2048 bytes gives 25.
@@ -682,7 +683,7 @@ public class UpgradActivity extends BaseActivity {
                 Log.e(TAG, "test_upgrade_camera: " + file.length());
                 // The camera is asked first, with the model, version and the exact length of the
                 // copied file. Only after its reply is the file uploaded.
-                String url = "http://192.168.0.1/cgi-bin/hisnet/checkupgradepktinfo.cgi?&" + "-model=Airpix&-softversion=" + CameraVersionLastst_num + "&-pktlen=" + file.length();
+                String url = BaseConfig.BASE + "cgi-bin/hisnet/checkupgradepktinfo.cgi?&" + "-model=Airpix&-softversion=" + CameraVersionLastst_num + "&-pktlen=" + file.length();
                 OkHttpClient okHttpClient = new OkHttpClient();
                 Request request = new Request.Builder().url(url).build();
                 Call call = okHttpClient.newCall(request);
@@ -744,7 +745,7 @@ public class UpgradActivity extends BaseActivity {
     private void controlCameraVersion() {
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url("http://192.168.0.1/cgi-bin/hisnet/getdeviceattr.cgi")
+                .url(BaseConfig.BASE + "cgi-bin/hisnet/getdeviceattr.cgi")
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {
@@ -827,7 +828,7 @@ public class UpgradActivity extends BaseActivity {
                 connectting = true;
                 while (connectting) {
                     try {
-                        socket = new Socket("192.168.0.1", 58999);
+                        socket = new Socket(BaseConfig.HOST, 58999);
                         // Blocking reads give up after 5 seconds instead of hanging the thread.
                         socket.setSoTimeout(5000);
                         connectting = false;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.R;
 import com.norveto.airpix.utils.GlideCircleTransform;
 import com.bumptech.glide.Glide;
@@ -195,7 +196,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
          */
         private void downloadFile(String filePath, File saveFile) {
             FileUtils fileUtils = new FileUtils();
-            fileUtils.getDownRequest("http://192.168.0.1/" + filePath, saveFile, new HttpDownListener(){
+            fileUtils.getDownRequest(BaseConfig.BASE + filePath, saveFile, new HttpDownListener(){
                 @Override
                 public void onResponse(Call arg0, Response response,
                                           long total, long current) {

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.BaseFragment;
 import com.norveto.airpix.DataChangeInterFace;
 import com.norveto.airpix.MainActivity;
@@ -275,7 +276,7 @@ public class GalleryFragment extends BaseFragment implements RadioGroup.OnChecke
     };
 
     private void getSdState() {
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/getsdstatus.cgi", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getsdstatus.cgi", new NetWorkCallBack() {
             @Override
             public void onSuccess(String msg_back) {
                 Log.e(TAG, "onSuccess: " + msg_back);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.R;
 import com.norveto.airpix.ui.gallery.pitureAdapter.StickyRecyclerHeadersAdapter;
 import com.norveto.airpix.utils.GlideCircleTransform;
@@ -243,7 +244,7 @@ public class GalleryStickyAdapter extends RecyclerView.Adapter implements Sticky
         private void downloadFile(String mPosition, File mSavePath) {
             FileUtils fileUtils = new FileUtils();
 
-            fileUtils.getDownRequest("http://192.168.0.1/" + mPosition, mSavePath, new HttpDownListener() {
+            fileUtils.getDownRequest(BaseConfig.BASE + mPosition, mSavePath, new HttpDownListener() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     super.onFailure(call, e);

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.BaseViewModel;
 
 import java.io.File;
@@ -56,7 +57,7 @@ public class GalleryViewModel extends BaseViewModel {
         // An empty list is posted first so the screen clears while the request runs. The same list
         // object is filled later and posted again.
         mPitureData.postValue(pitureBeans);
-        Request request = new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilecount.cgi&-dir=video").build();
+        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=video").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -72,7 +73,7 @@ public class GalleryViewModel extends BaseViewModel {
                     int start = string.indexOf("\"");
                     int end = string.lastIndexOf("\"");
                     String count = string.substring(start + 1, end);
-                    Request startRequest = new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilelist.cgi?&-dir=video&-start=0&-end=" + count).build();
+                    Request startRequest = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=video&-start=0&-end=" + count).build();
                     okHttpClient.newCall(startRequest).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -187,7 +188,7 @@ public class GalleryViewModel extends BaseViewModel {
         final List<PitureBean> pitureBeans = new ArrayList<>();
         mPitureData.postValue(pitureBeans);
 
-        Request request = new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilecount.cgi&-dir=photo").build();
+        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=photo").build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -202,7 +203,7 @@ public class GalleryViewModel extends BaseViewModel {
                     int start = string.indexOf("\"");
                     int end = string.lastIndexOf("\"");
                     String count = string.substring(start + 1, end);
-                    Request startRequest = new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilelist.cgi?&-dir=photo&-start=0&-end=" + count).build();
+                    Request startRequest = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=photo&-start=0&-end=" + count).build();
                     okHttpClient.newCall(startRequest).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -249,7 +250,7 @@ public class GalleryViewModel extends BaseViewModel {
      * 移除图片
      * */
     public void removeRemodeFile(String fileName) {
-        Request request = new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/deletefile.cgi?&-name=" + fileName).build();
+        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/deletefile.cgi?&-name=" + fileName).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -344,7 +345,7 @@ public class GalleryViewModel extends BaseViewModel {
     private void downloadFile(String url, File savePath) {
         FileUtils fileUtils = new FileUtils();
 
-        fileUtils.getDownRequest("http://192.168.0.1/" + url, savePath, new HttpDownListener() {
+        fileUtils.getDownRequest(BaseConfig.BASE + url, savePath, new HttpDownListener() {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
@@ -381,7 +382,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 
         mFileUtils = new FileUtils();
-        mFileUtils.getDownRequest("http://192.168.0.1/" + pitureBean.getPath(), savePath, new HttpDownListener() {
+        mFileUtils.getDownRequest(BaseConfig.BASE + pitureBean.getPath(), savePath, new HttpDownListener() {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);

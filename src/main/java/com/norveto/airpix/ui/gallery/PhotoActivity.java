@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.R;
 import com.norveto.airpix.utils.PixAlerDialog;
 
@@ -561,7 +562,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
         mProgressDialog.setMax(100);
         mProgressDialog.show();
         // The callbacks post to mHandler rather than touching views directly.
-        fileUtils.getDownRequest("http://192.168.0.1/" + mPitureBean.getPath(), mSaveFile, new HttpDownListener() {
+        fileUtils.getDownRequest(BaseConfig.BASE + mPitureBean.getPath(), mSaveFile, new HttpDownListener() {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
@@ -637,7 +638,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
     public void removeRemodeFile(String path) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new okhttp3.Request.Builder()
-                .url("http://192.168.0.1/cgi-bin/hisnet/deletefile.cgi?&-name=" + path)
+                .url(BaseConfig.BASE + "cgi-bin/hisnet/deletefile.cgi?&-name=" + path)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {

@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.BaseViewModel;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class PhotoViewModel  extends BaseViewModel {
     }
 
     public void getRemodeVideo(){
-        Request request=new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilecount.cgi&-dir=norm").build();
+        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=norm").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
@@ -49,7 +50,7 @@ public class PhotoViewModel  extends BaseViewModel {
                 if(response.isSuccessful()){
                     String string = response.body().string();
                     String substring = string.substring(string.indexOf("\"") + 1, string.lastIndexOf("\""));
-                    Request lastRequest=new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilelist.cgi?&-dir=norm&-start=0&-end="+substring).build();
+                    Request lastRequest=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=norm&-start=0&-end="+substring).build();
                     okHttpClient.newCall(lastRequest).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -118,7 +119,7 @@ public class PhotoViewModel  extends BaseViewModel {
 
 
     public void getRemodePiture(){
-        Request request=new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilecount.cgi&-dir=photo").build();
+        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=photo").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
@@ -130,7 +131,7 @@ public class PhotoViewModel  extends BaseViewModel {
                 if(response.isSuccessful()){
                     String string = response.body().string();
                     String substring = string.substring(string.indexOf("\"") + 1, string.lastIndexOf("\""));
-                    Request lastRequest=new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/getdirfilelist.cgi?&-dir=photo&-start=0&-end="+substring).build();
+                    Request lastRequest=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=photo&-start=0&-end="+substring).build();
                     okHttpClient.newCall(lastRequest).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -162,7 +163,7 @@ public class PhotoViewModel  extends BaseViewModel {
     }
 
     public void removeRemodeFile(String path){
-        Request request=new Request.Builder().url("http://192.168.0.1/cgi-bin/hisnet/deletefile.cgi?&-name="+path)
+        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/deletefile.cgi?&-name="+path)
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -232,7 +233,7 @@ public class PhotoViewModel  extends BaseViewModel {
     }
 
     private void downloadFile(String path,File file) {
-        new FileUtils().getDownRequest( "http://192.168.0.1/"+path, file, new HttpDownListener(){
+        new FileUtils().getDownRequest( BaseConfig.BASE+path, file, new HttpDownListener(){
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
@@ -256,7 +257,7 @@ public class PhotoViewModel  extends BaseViewModel {
         }else{
             file_save = new File(Environment.getExternalStorageDirectory(), "pix/photo/" + item.getFileName());
         }
-        new FileUtils().getDownRequest( "http://192.168.0.1/"+item.getPath(), file_save, new HttpDownListener(){
+        new FileUtils().getDownRequest( BaseConfig.BASE+item.getPath(), file_save, new HttpDownListener(){
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);

@@ -1,5 +1,6 @@
 package com.norveto.airpix.ui.gallery;
 
+import com.norveto.airpix.utils.BaseConfig;
 import android.util.Log;
 
 import java.io.Serializable;
@@ -59,9 +60,9 @@ public class PitureBean implements Serializable {
     public String getPath_thm() {
         if(path_thm==null){
             if(fileType==0){
-                path_thm="http://192.168.0.1/"+path.replace(".JPG","_thm.JPG").replace("photo/","photo/thumb/");
+                path_thm=BaseConfig.BASE+path.replace(".JPG","_thm.JPG").replace("photo/","photo/thumb/");
             }else if(fileType==1){
-                path_thm="http://192.168.0.1/"+path.replace(".MP4","thm.JPG").replace("video/","video/thumb/");
+                path_thm=BaseConfig.BASE+path.replace(".MP4","thm.JPG").replace("video/","video/thumb/");
                 Log.v("test","20201109--------thm="+path_thm);
             }else if(fileType==2){
                 path_thm=path;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.R;
 import com.norveto.airpix.utils.PixAlerDialog;
 import com.bumptech.glide.Glide;
@@ -169,7 +170,7 @@ public class SamplePagerAdapter extends PagerAdapter {
 
 
     private void downloadFile(String path, File file) {
-        new FileUtils().getDownRequest("http://192.168.0.1/" + path, file, new HttpDownListener() {
+        new FileUtils().getDownRequest(BaseConfig.BASE + path, file, new HttpDownListener() {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.R;
 import com.frank.living.listener.IjkPlayerListener;
 import com.frank.living.widget.IjkVideoView;
@@ -26,7 +27,7 @@ public class PlayFragment_Ijk extends Fragment implements IjkPlayerListener {
      * Static, so each newInstance call replaces the URL for every instance whose view is created
      * afterwards.
      */
-    public static String rtspUrl = "rtsp://192.168.0.1:554/livestream/1";
+    public static String rtspUrl = "rtsp://" + BaseConfig.HOST + ":554/livestream/1";
     protected static final String TAG = "PlayFragment_Ijk";
     public IjkVideoView mVideoView;
     public boolean mDestroy;

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.norveto.airpix.utils.BaseConfig;
 import com.norveto.airpix.BaseFragment;
 import com.norveto.airpix.CheckSensorsActivity;
 import com.norveto.airpix.MainActivity;
@@ -242,7 +243,7 @@ public class ConnectFragment extends BaseFragment {
     private void getCameraState() {
         // A failure at any step ends the chain silently and keeps the previous cameraState and
         // mNTSCstatu.
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/getworkmode.cgi?", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getworkmode.cgi?", new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
                 Log.e("BaseFragment", "onSuccess: " + result);
@@ -272,7 +273,7 @@ public class ConnectFragment extends BaseFragment {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String format = dateFormat.format(new Date(System.currentTimeMillis()));
         Log.e("BaseFragment", "setDate: " + format);
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/setsystime.cgi?[&-time=" + format
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/setsystime.cgi?[&-time=" + format
                 + "][&-timeformat=0][&-timezone=]", new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -292,8 +293,8 @@ public class ConnectFragment extends BaseFragment {
         // The standard is read under the workmode that matches cameraState, so the value belongs
         // to the mode the camera is in.
         if (cameraState == 0) {
-            url = "http://192.168.0.1/cgi-bin/hisnet/getcamparam.cgi?-workmode=PHOTO&-type=VIDEOMODE";
-        } else url = "http://192.168.0.1/cgi-bin/hisnet/getcamparam.cgi?-workmode=NORM_REC&-type=VIDEOMODE";
+            url = BaseConfig.BASE + "cgi-bin/hisnet/getcamparam.cgi?-workmode=PHOTO&-type=VIDEOMODE";
+        } else url = BaseConfig.BASE + "cgi-bin/hisnet/getcamparam.cgi?-workmode=NORM_REC&-type=VIDEOMODE";
         controlCamera(url, new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -320,9 +321,9 @@ public class ConnectFragment extends BaseFragment {
         if (cameraState == 1) {
             String url = "";
             if (mNTSCstatu) {
-                url = "http://192.168.0.1/cgi-bin/hisnet/setcamparam.cgi?-workmode=NORM_REC&-type=VIDEOMODE&-value=PAL";
+                url = BaseConfig.BASE + "cgi-bin/hisnet/setcamparam.cgi?-workmode=NORM_REC&-type=VIDEOMODE&-value=PAL";
             } else {
-                url = "http://192.168.0.1/cgi-bin/hisnet/setcamparam.cgi?-workmode=NORM_REC&-type=VIDEOMODE&-value=NTSC";
+                url = BaseConfig.BASE + "cgi-bin/hisnet/setcamparam.cgi?-workmode=NORM_REC&-type=VIDEOMODE&-value=NTSC";
             }
 
             controlCamera(url, new NetWorkCallBack() {
@@ -339,9 +340,9 @@ public class ConnectFragment extends BaseFragment {
         } else {
             String url = "";
             if (mNTSCstatu) {
-                url = "http://192.168.0.1/cgi-bin/hisnet/setcamparam.cgi?-workmode=PHOTO&-type=VIDEOMODE&-value=PAL";
+                url = BaseConfig.BASE + "cgi-bin/hisnet/setcamparam.cgi?-workmode=PHOTO&-type=VIDEOMODE&-value=PAL";
             } else {
-                url = "http://192.168.0.1/cgi-bin/hisnet/setcamparam.cgi?-workmode=PHOTO&-type=VIDEOMODE&-value=NTSC";
+                url = BaseConfig.BASE + "cgi-bin/hisnet/setcamparam.cgi?-workmode=PHOTO&-type=VIDEOMODE&-value=NTSC";
             }
 
             controlCamera(url, new NetWorkCallBack() {
@@ -399,7 +400,7 @@ public class ConnectFragment extends BaseFragment {
      * return -1, and substring throws.
      */
     private void getcameraVersion() {
-        controlCamera("http://192.168.0.1/cgi-bin/hisnet/getdeviceattr.cgi", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getdeviceattr.cgi", new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
                 String strings[] = result.split("=");
