@@ -617,6 +617,7 @@ public class Drone {
             log("  HTTP " + r.code() + " " + r.body().trim().replace("\r\n", " | "));
         } catch (Exception e) {
             log("HTTP error: " + e);
+            try { ex.sendResponseHeaders(500, -1); } catch (IOException | RuntimeException ignored) { } // headers may be out
         } finally {
             ex.close();
         }

@@ -79,7 +79,7 @@ public class LocalThumbnailLoader extends GalleryThumbnailLoader {
         } finally { 
                try { 
                      retriever.release(); 
-               } catch(RuntimeException e) { 
+               } catch(RuntimeException | IOException e) { 
             	     Log.e(TAG, e.getMessage());
                } 
         } 

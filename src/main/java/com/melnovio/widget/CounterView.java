@@ -32,5 +32,6 @@ public class CounterView extends TextView {
 
 	public void setValue(String text) {
 		mValue = text;
+		setText(mValue);
 	}
 }
