@@ -273,8 +273,8 @@ public class ConnectFragment extends BaseFragment {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String format = dateFormat.format(new Date(System.currentTimeMillis()));
         Log.e("BaseFragment", "setDate: " + format);
-        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/setsystime.cgi?[&-time=" + format
-                + "][&-timeformat=0][&-timezone=]", new NetWorkCallBack() {
+        controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/setsystime.cgi?&-time=" + format
+                + "&-timeformat=0&-timezone=", new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
                 Log.e("BaseFragment", "setDate onSuccess: " + result);
