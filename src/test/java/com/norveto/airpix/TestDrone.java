@@ -107,6 +107,24 @@ public class TestDrone implements AutoCloseable {
         if (!condition.getAsBoolean()) throw new AssertionError("condition not met in time");
     }
 
+    /** Creates UDBService as the Application's startForegroundService would and hands its binder to bindService. */
+    public static org.robolectric.android.controller.ServiceController<UDBService> startService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        UDBService.mDataRecieThread = null;
+        org.robolectric.android.controller.ServiceController<UDBService> controller =
+                org.robolectric.Robolectric.buildService(UDBService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, UDBService.class), controller.get().onBind(null));
+        return controller;
+    }
+
+    /** Destroys the service and waits for its receive thread to free the app's port. */
+    public static void stopService(org.robolectric.android.controller.ServiceController<UDBService> controller) throws Exception {
+        controller.destroy();
+        Thread receiver = UDBService.mDataRecieThread;
+        if (receiver != null) receiver.join(5000);
+    }
+
     @Override
     public void close() {
         http.stop(0);
