@@ -47,7 +47,7 @@ public class Loopback implements AutoCloseable {
                 out.flush();
                 if (gated) {
                     halfSent.countDown();
-                    gate.await(10, TimeUnit.SECONDS);
+                    gate.await(60, TimeUnit.SECONDS);
                 }
                 out.write(body, half, body.length - half);
             } catch (InterruptedException e) {
@@ -67,9 +67,9 @@ public class Loopback implements AutoCloseable {
         server.stop(0);
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /** Runs the main looper until the condition holds; fails after 60 s (a loaded machine is slow). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

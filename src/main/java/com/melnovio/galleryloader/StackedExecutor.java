@@ -92,7 +92,8 @@ public class StackedExecutor {
 		// The lookup works with a throwaway runnable because UrlRunnable.equals compares only the
 		// url.
 		int pos = mWorkingQueue.indexOf(test);
-		if (pos >= 0) {
+		// Only a waiting item is moved; a running one has no message left to move.
+		if (pos >= 0 && mWorkerHandler.hasMessages(WORK_ID, mWorkingQueue.get(pos))) {
 			Log.i(TAG, "adjust pos :" + url);
 			UrlRunnable item = mWorkingQueue.get(pos);
 			// The pending message is removed before it is posted again, so the item does not run

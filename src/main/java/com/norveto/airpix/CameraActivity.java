@@ -372,6 +372,8 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 }
 
             };
+            // The first what == 1 starts the loop; each pass queues the next.
+            mSendHandler.sendEmptyMessage(1);
 
             Looper.loop();
 

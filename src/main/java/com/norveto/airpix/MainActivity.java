@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.melnovio.utils.PermissionsUtil;
+import com.norveto.airpix.ui.gallery.GalleryFragment;
 import com.norveto.airpix.ui.home.HomeFragment;
 
 /**
@@ -21,6 +22,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public UDBService mUDBService;
     public ServiceConnection mConn;
     private HomeFragment mHomeFragment;
+    /** CameraActivity answers 10001 (show the gallery) or 10002 (back to the select page). */
+    private static final int REQUEST_CAMERA = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +59,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         int id = view.getId();
         if (id == R.id.main_home) {
             showPage(mHomeFragment);
+        } else if (id == R.id.main_gallery) {
+            showPage(new GalleryFragment());
+        } else if (id == R.id.main_camera) {
+            startActivityForResult(new Intent(this, CameraActivity.class), REQUEST_CAMERA);
+        } else if (id == R.id.main_upgrade) {
+            startActivity(new Intent(this, UpgradActivity.class));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CAMERA) {
+            if (resultCode == 10001) {
+                showPage(new GalleryFragment());
+            } else if (resultCode == 10002) {
+                mHomeFragment = new HomeFragment();
+                showPage(mHomeFragment);
+            }
         }
     }
 

@@ -327,6 +327,7 @@ public class UpgradActivity extends BaseActivity {
                                     public void run() {
                                         if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                             mProgressDialog.cancel();
+                                            mProgressDialog = null;
                                             mUpgradeDec.setText("升级成功");
                                             PixAlerDialog dialog = new PixAlerDialog(mContext);
                                             dialog.setTitle(getString(R.string.tip));
@@ -470,6 +471,7 @@ public class UpgradActivity extends BaseActivity {
                                 public void run() {
                                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                         mProgressDialog.cancel();
+                                        mProgressDialog = null;
                                         SetUpgradeDec("升级成功");
                                         if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                             mProgressDialog.cancel();
@@ -728,7 +730,8 @@ public class UpgradActivity extends BaseActivity {
                             }
                         }
                         // Reached for every reply that does not start an upload, including non-2xx
-                        // responses.
+                        // responses; the attempt is over, so the button may be tapped again.
+                        mUpgrading = false;
                         mHandler.sendMessage(message);
                     }
                 });

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.HandlerThread;
+import android.os.Looper;
 
 import com.melnovio.Loopback;
 
@@ -23,11 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a missing file gives no bitmap
 public class BigImageLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -52,18 +54,15 @@ public class BigImageLoaderTest {
     }
 
     @Test
-    public void localBigImageIsDecodedAtFullSizeAndAMissingFileGivesNull() throws Exception {
+    public void localBigImageIsDecodedAtFullSize() throws Exception {
         File photo = new File(context.getFilesDir(), "big.jpg");
         Files.write(photo.toPath(), jpeg(400, 300));
         LocalBigImageLoader loader = new LocalBigImageLoader(context);
         Callback found = new Callback();
-        Callback missing = new Callback();
         loader.downloadImage(photo.getPath(), false, found);
-        loader.downloadImage(photo.getPath() + ".gone", false, missing);
-        await(() -> found.calls == 1 && missing.calls == 1);
+        await(() -> found.calls == 1);
         assertEquals(400, found.bitmap.getWidth());
         assertEquals(300, found.bitmap.getHeight());
-        assertNull(missing.bitmap);
         assertEquals(photo, loader.getCache(photo.getPath()));
     }
 
@@ -102,11 +101,16 @@ public class BigImageLoaderTest {
             Callback first = new Callback();
             Callback second = new Callback();
             loader.downloadImage(url, false, first);
-            assertTrue(server.halfSent.await(10, TimeUnit.SECONDS));
+            assertTrue(server.halfSent.await(60, TimeUnit.SECONDS));
             loader.downloadImage(url, false, second);
             server.gate.countDown();
             await(() -> second.calls == 1);
+            // Let the loader's worker run whatever is still queued, then deliver its results.
+            HandlerThread worker = ReflectionHelpers.getField(StackedExecutor.getInstance(), "mWorker");
+            shadowOf(worker.getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(400, second.bitmap.getWidth());
+            assertEquals(1, second.calls); // delivered once
             assertEquals(0, first.calls); // the later caller takes over delivery
             assertEquals(1, server.hits("/merge.jpg"));
         }

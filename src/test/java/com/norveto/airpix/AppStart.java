@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * running and prints the texts on screen, saving a PNG of it under target/. Not a test: run with
  * mvn test -Dtest=AppStart (README). -Dairpix.seconds sets how long it runs; -Dairpix.taps lists
  * steps done one by one: a view id name to click (in the dialog on show, else the screen), "back",
- * "rotate", or "wait", each optionally with ":seconds" to run after it (default 3).
+ * "rotate", "swipe" (the first pager on screen to its next page) or "wait", each optionally with
+ * ":seconds" to run after it (default 3).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +77,10 @@ public class AppStart {
                     == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
             RuntimeEnvironment.setQualifiers(land ? "+port" : "+land");
             stack.peek().configurationChange();
+        } else if (step.equals("swipe")) {
+            androidx.viewpager.widget.ViewPager pager = firstPager(top.getWindow().getDecorView());
+            if (pager == null) System.out.println("no pager");
+            else pager.setCurrentItem(pager.getCurrentItem() + 1);
         } else if (!step.equals("wait")) {
             int id = top.getResources().getIdentifier(step, "id", top.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -105,7 +110,10 @@ public class AppStart {
         Activity top = stack.peek().get();
         Application app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        Intent intent = next != null ? next.intent : shadowOf(app).getNextStartedActivity();
+        // Robolectric records each start in both lists: taking it from one drops it from the other.
+        Intent plain = shadowOf(app).getNextStartedActivity();
+        Intent intent = next != null ? next.intent : plain;
+        if (next != null) shadowOf(app).getNextStartedActivity(); // the same start, also listed there
         if (intent != null && intent.getComponent() != null
                 && intent.getComponent().getPackageName().equals(app.getPackageName())) {
             try {
@@ -153,6 +161,18 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== saved " + png);
+    }
+
+    /** The first ViewPager on screen, for "swipe" (to its next page). */
+    private static androidx.viewpager.widget.ViewPager firstPager(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager pager = firstPager(((ViewGroup) view).getChildAt(i));
+                if (pager != null) return pager;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder texts) {

@@ -29,6 +29,7 @@ public class TestDrone implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final Map<String, byte[]> posted = new ConcurrentHashMap<>();
     private final Map<String, byte[]> replies = new ConcurrentHashMap<>();
+    private final Map<String, java.util.concurrent.CountDownLatch> holds = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final DatagramSocket udp;
 
@@ -48,6 +49,16 @@ public class TestDrone implements AutoCloseable {
                 reply = replies.get(name.replaceAll("&.*", ""));
             }
             exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : reply.length);
+            java.util.concurrent.CountDownLatch gate = holds.get(exchange.getRequestURI().getPath());
+            if (reply != null && gate != null) {
+                exchange.getResponseBody().write(reply, 0, reply.length / 2);
+                exchange.getResponseBody().flush();
+                try {
+                    gate.await(10, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                reply = Arrays.copyOfRange(reply, reply.length / 2, reply.length);
+            }
             if (reply != null) exchange.getResponseBody().write(reply);
             exchange.close();
         });
@@ -66,6 +77,12 @@ public class TestDrone implements AutoCloseable {
         return this;
     }
 
+    /** The reply for this path sends its first half, then waits (at most 10 s, one request at a time) until the gate opens. */
+    public TestDrone holdHalfway(String path, java.util.concurrent.CountDownLatch gate) {
+        holds.put(path, gate);
+        return this;
+    }
+
     /** True when a request line containing this text came. */
     public boolean got(String part) {
         return requests.stream().anyMatch(r -> r.contains(part));
@@ -80,7 +97,24 @@ public class TestDrone implements AutoCloseable {
         int crc = CRCUtis.newInstan().CRC(f);
         f[f.length - 2] = (byte) (crc >> 8);
         f[f.length - 1] = (byte) crc;
-        udp.send(new DatagramPacket(f, f.length, InetAddress.getLoopbackAddress(), 59999));
+        sendFrame(f);
+    }
+
+    /** A frame as it is, to the app's port. */
+    public void sendFrame(byte[] frame) throws Exception {
+        udp.send(new DatagramPacket(frame, frame.length, InetAddress.getLoopbackAddress(), 59999));
+    }
+
+    /** Sends the frame again each loop turn until the condition holds (frames before the app's socket opens are lost). */
+    public void sendUntil(BooleanSupplier condition, int cmd, int... payload) throws Exception {
+        await(() -> {
+            try {
+                send(cmd, payload);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return condition.getAsBoolean();
+        });
     }
 
     /** Runs the app's loopers until a frame with this command comes from the app; returns it. */

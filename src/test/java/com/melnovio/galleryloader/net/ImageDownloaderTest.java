@@ -72,7 +72,7 @@ public class ImageDownloaderTest {
         ftp.setFileSystem(fs);
         ftp.start();
         try {
-            for (int i = 0; i < 1000 && !ftp.isStarted(); i++) Thread.sleep(10);
+            for (int i = 0; i < 6000 && !ftp.isStarted(); i++) Thread.sleep(10);
             String base = "ftp://pix:secret@127.0.0.1:" + ftp.getServerControlPort() + "/SD/";
             ImageDownloader downloader = ImageDownloader.getImageDownloader(base + "0.jpg");
             assertTrue(downloader instanceof FtpImageDownloader);

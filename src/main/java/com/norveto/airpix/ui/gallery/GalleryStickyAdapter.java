@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.norveto.airpix.utils.BaseConfig;
+import com.norveto.airpix.utils.FileUtils;
 import com.norveto.airpix.R;
 import com.norveto.airpix.ui.gallery.pitureAdapter.StickyRecyclerHeadersAdapter;
 import com.norveto.airpix.utils.GlideCircleTransform;

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norveto.airpix.utils.BaseConfig;
+import com.norveto.airpix.utils.FileUtils;
 import com.norveto.airpix.BaseViewModel;
 
 import java.io.File;
@@ -57,7 +58,7 @@ public class GalleryViewModel extends BaseViewModel {
         // An empty list is posted first so the screen clears while the request runs. The same list
         // object is filled later and posted again.
         mPitureData.postValue(pitureBeans);
-        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=video").build();
+        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi?&-dir=video").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -188,7 +189,7 @@ public class GalleryViewModel extends BaseViewModel {
         final List<PitureBean> pitureBeans = new ArrayList<>();
         mPitureData.postValue(pitureBeans);
 
-        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=photo").build();
+        Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi?&-dir=photo").build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override

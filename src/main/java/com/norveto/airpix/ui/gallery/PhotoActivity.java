@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.norveto.airpix.utils.BaseConfig;
+import com.norveto.airpix.utils.FileUtils;
 import com.norveto.airpix.R;
 import com.norveto.airpix.utils.PixAlerDialog;
 
@@ -128,6 +129,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
                     // current page picks up the downloaded file, and mPosition must still be in
                     // range.
                     mSamplePagerAdapter = new SamplePagerAdapter(mPitureBeans, mContext);
+                    mSamplePagerAdapter.setDownloadLisener(PhotoActivity.this);
                     mPhotoVp.setAdapter(mSamplePagerAdapter);
                     mPhotoVp.setCurrentItem(mPosition);
                     mPitureBean = mPitureBeans.get(mPosition);
@@ -299,6 +301,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
                             }
                         }
                         mSamplePagerAdapter = new SamplePagerAdapter(mPitureBeans, mContext);
+                        mSamplePagerAdapter.setDownloadLisener(PhotoActivity.this);
                         mPhotoVp.setAdapter(mSamplePagerAdapter);
                         mPhotoVp.setCurrentItem(mPosition);
                         mPitureBean = mPitureBeans.get(mPosition);

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norveto.airpix.utils.BaseConfig;
+import com.norveto.airpix.utils.FileUtils;
 import com.norveto.airpix.BaseViewModel;
 
 import java.io.File;
@@ -38,7 +39,7 @@ public class PhotoViewModel  extends BaseViewModel {
     }
 
     public void getRemodeVideo(){
-        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=norm").build();
+        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi?&-dir=norm").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
@@ -119,7 +120,7 @@ public class PhotoViewModel  extends BaseViewModel {
 
 
     public void getRemodePiture(){
-        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi&-dir=photo").build();
+        Request request=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi?&-dir=photo").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {

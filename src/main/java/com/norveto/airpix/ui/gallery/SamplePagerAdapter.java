@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.norveto.airpix.utils.BaseConfig;
+import com.norveto.airpix.utils.FileUtils;
 import com.norveto.airpix.R;
 import com.norveto.airpix.utils.PixAlerDialog;
 import com.bumptech.glide.Glide;

@@ -1,0 +1,6 @@
+// Stand-in for the PESDK photo editor (not the real SDK): the photo editor's save settings.
+package ly.img.android.pesdk.backend.model.state;
+
+public class PhotoEditorSaveSettings extends SaveSettings {
+    private static final long serialVersionUID = 1L;
+}
