@@ -9,7 +9,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,8 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
  * running and prints the texts on screen, saving a PNG of it under target/. Not a test: run with
  * mvn test -Dtest=AppStart (README). -Dairpix.seconds sets how long it runs; -Dairpix.taps lists
  * steps done one by one: a view id name to click (in the dialog on show, else the screen), "back",
- * "rotate", "swipe" (the first pager on screen to its next page) or "wait", each optionally with
- * ":seconds" to run after it (default 3).
+ * "rotate", "swipe" (the first pager on screen to its next page), "drag/id/dx/dy" (press the view's
+ * centre and move it dx, dy pixels; released after the step's time) or "wait", each optionally with
+ * ":seconds" to run after it (default 3). -Dairpix.qualifiers sets the screen (e.g. w360dp-h640dp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,9 +49,13 @@ public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int shot;
+    private View held;
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("airpix.qualifiers") != null) {
+            RuntimeEnvironment.setQualifiers(System.getProperty("airpix.qualifiers"));
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
         if (serviceIntent != null && serviceIntent.getComponent().getClassName().equals(UDBService.class.getName())) {
@@ -65,6 +73,10 @@ public class AppStart {
             System.out.println("== step " + parts[0]);
             doStep(parts[0]);
             run(parts.length > 1 ? Integer.parseInt(parts[1]) : 3);
+            if (held != null) {
+                touch(held, MotionEvent.ACTION_UP, 0, 0);
+                held = null;
+            }
         }
     }
 
@@ -81,6 +93,19 @@ public class AppStart {
             androidx.viewpager.widget.ViewPager pager = firstPager(top.getWindow().getDecorView());
             if (pager == null) System.out.println("no pager");
             else pager.setCurrentItem(pager.getCurrentItem() + 1);
+        } else if (step.startsWith("drag/")) {
+            String[] d = step.split("/");
+            View view = top.findViewById(top.getResources().getIdentifier(d[1], "id", top.getPackageName()));
+            if (view == null) {
+                System.out.println("no view " + d[1]);
+                return;
+            }
+            if (view instanceof SurfaceView) { // Android gives a surface its laid-out size; Robolectric does not
+                shadowOf((SurfaceView) view).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.TRANSLUCENT, view.getWidth(), view.getHeight());
+            }
+            touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+            touch(view, MotionEvent.ACTION_MOVE, Float.parseFloat(d[2]), Float.parseFloat(d[3]));
+            held = view;
         } else if (!step.equals("wait")) {
             int id = top.getResources().getIdentifier(step, "id", top.getPackageName());
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -92,6 +117,11 @@ public class AppStart {
                 view.performClick();
             }
         }
+    }
+
+    /** A touch at the view's centre moved by dx, dy. */
+    private static void touch(View view, int action, float dx, float dy) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() / 2f + dx, view.getHeight() / 2f + dy, 0));
     }
 
     /** Runs the main looper in step with the clock for that many seconds, then shows the screen. */

@@ -17,13 +17,13 @@ import android.graphics.drawable.Drawable;
 import android.media.FaceDetector;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.melnovio.widget.JoyStickView;
 import com.norveto.airpix.ui.home.HomeFragment;
 import com.norveto.airpix.utils.easyplayer.PlayFragment_Ijk;
 import com.norveto.rc.ControlBaseFragment;
@@ -115,19 +115,18 @@ public class CameraActivityTest {
 
     /** The drone's hello and system frame: connected, with this low-battery flag and error id. */
     private void system(int batLow, int errorId) throws Exception {
-        drone.send(0x30, 0, 0, 0, 1);
-        drone.send(0x36, 1, 0, 0, 1, 0, 0, batLow, 0, errorId, 0, 0, 0, 0);
-        TestDrone.await(() -> activity.mUDBService.mPixairConnect && UDBService.mCmd_msg_id_gd_system != null
-                && UDBService.mCmd_msg_id_gd_system.bat_low == batLow && UDBService.mCmd_msg_id_gd_system.error_id == errorId);
+        drone.sendUntil(() -> activity.mUDBService.mPixairConnect, 0x30, 0, 0, 0, 1);
+        drone.sendUntil(() -> UDBService.mCmd_msg_id_gd_system != null && UDBService.mCmd_msg_id_gd_system.bat_low == batLow
+                && UDBService.mCmd_msg_id_gd_system.error_id == errorId, 0x36, 1, 0, 0, 1, 0, 0, batLow, 0, errorId, 0, 0, 0, 0);
     }
 
     /** A status frame with these values; the screen has handled it when this returns. */
     private void status(int flightMode, int battery, int armed, int headForward, int faceSw) throws Exception {
-        drone.send(0x35, 1, flightMode, battery, 0, 0, 0, 0, armed, 0, headForward, 0, faceSw, 0);
-        TestDrone.await(() -> UDBService.mCmd_msg_id_gd_status != null
+        drone.sendUntil(() -> UDBService.mCmd_msg_id_gd_status != null
                 && UDBService.mCmd_msg_id_gd_status.Flight_Mode == flightMode && UDBService.mCmd_msg_id_gd_status.Bat_cap == battery
                 && UDBService.mCmd_msg_id_gd_status.Armed == armed && UDBService.mCmd_msg_id_gd_status.Head_forward == headForward
-                && UDBService.mCmd_msg_id_gd_status.APP_chase_face_sw == faceSw);
+                && UDBService.mCmd_msg_id_gd_status.APP_chase_face_sw == faceSw,
+                0x35, 1, flightMode, battery, 0, 0, 0, 0, armed, 0, headForward, 0, faceSw, 0);
     }
 
     private static int s(byte[] f, int i) {
@@ -176,14 +175,17 @@ public class CameraActivityTest {
     /** Android sizes a SurfaceView's surface once it is laid out; Robolectric does not, so the test does. */
     private static void surface(View stick) {
         assertTrue(stick.getWidth() > 0 && stick.getHeight() > 0);
-        ((JoyStickView) stick).surfaceChanged(((JoyStickView) stick).getHolder(), PixelFormat.TRANSLUCENT, stick.getWidth(), stick.getHeight());
+        shadowOf((SurfaceView) stick).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.TRANSLUCENT, stick.getWidth(), stick.getHeight());
     }
 
     private static void touch(View stick, int action, float x, float y) {
         stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    /** Asserts that no stick frame comes between two land frames a few control periods apart. */
+    /**
+     * Asserts that no stick frame comes between two land frames a few control periods apart (what
+     * came before the first, such as a read while a surface was being sized, is skipped).
+     */
     private void assertNoStickFrames() throws Exception {
         Thread.sleep(200);
         click(R.id.camera_ver_land);
@@ -215,8 +217,7 @@ public class CameraActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tvShow).getVisibility());
         status(0, 60, 0, 0, 0);
         assertEquals(3, level(R.id.camera_ver_electric));
-        drone.send(0x61, 45);
-        TestDrone.await(() -> level(R.id.camera_ver_signal) == 4);
+        drone.sendUntil(() -> level(R.id.camera_ver_signal) == 4, 0x61, 45);
         assertEquals(4, level(R.id.camera_hor_signal));
 
         // 2 s of silence: disconnected, both indicators at 0 and the reconnect prompt shown
@@ -284,12 +285,12 @@ public class CameraActivityTest {
     public void portraitStickSendsValuesWhileDeflectedAndNothingWhenCentred() throws Exception {
         open();
         system(0, 0);
-        assertNoStickFrames();
-
         ControlBaseFragment rc = (ControlBaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.control_fragment);
         assertTrue(rc instanceof SingleHandMotionRCFragment);
         View stick = activity.findViewById(R.id.joyStickView);
         surface(stick);
+        assertNoStickFrames();
+
         float x = stick.getWidth() / 2f, y = stick.getHeight() / 2f;
         touch(stick, MotionEvent.ACTION_DOWN, x, y);
         touch(stick, MotionEvent.ACTION_MOVE, x + 60, y - 60); // up and right
@@ -322,6 +323,7 @@ public class CameraActivityTest {
         assertTrue(rc instanceof JoyStickControlFragment);
         View right = activity.findViewById(R.id.joyStickView2);
         surface(right);
+        assertNoStickFrames();
         float x = right.getWidth() / 2f, y = right.getHeight() / 2f;
         touch(right, MotionEvent.ACTION_DOWN, x, y);
         touch(right, MotionEvent.ACTION_MOVE, x + 50, y); // right stick to the right

@@ -152,6 +152,16 @@ public class TestDrone implements AutoCloseable {
         return controller;
     }
 
+    /**
+     * Re-arms ButterKnife's click debounce: a static flag that a main-looper post turns back on, so
+     * a test that ended right after a click leaves every bound view deaf for later tests in the JVM.
+     */
+    public static void rearmBoundClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Destroys the service and waits for its receive thread to free the app's port. */
     public static void stopService(org.robolectric.android.controller.ServiceController<UDBService> controller) throws Exception {
         controller.destroy();

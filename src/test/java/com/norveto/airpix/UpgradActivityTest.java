@@ -50,6 +50,7 @@ public class UpgradActivityTest {
     @Before
     public void setUp() throws Exception {
         UDBService.mCmd_msg_id_gd_system = null;
+        TestDrone.rearmBoundClicks();
         drone = new TestDrone();
         drone.reply("getsdstatus", "var sdstatus=\"1\";");
         service = TestDrone.startService();

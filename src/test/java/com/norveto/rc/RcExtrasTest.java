@@ -62,8 +62,9 @@ public class RcExtrasTest {
         hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(host.getString(R.string.rc_press_to_control), hint.getText().toString());
         assertEquals(0f, rc.getEle(), 0f);
+        tilt(shadow, accelerometer, 1, 1f, 1f); // a sample while released clears the history
         hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        tilt(shadow, accelerometer, 1, 5f, -4f); // the history starts again
+        tilt(shadow, accelerometer, 1, 5f, -4f);
         assertEquals(0f, rc.getEle(), 0f);
         assertEquals(0f, rc.getAli(), 0f);
     }

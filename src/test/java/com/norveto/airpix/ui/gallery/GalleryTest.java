@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.bumptech.glide.Glide;
 import com.norveto.airpix.MainActivity;
 import com.norveto.airpix.R;
@@ -75,6 +77,7 @@ public class GalleryTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestDrone.rearmBoundClicks();
         drone = new TestDrone();
         drone.reply("getsdstatus", "var sdstatus=\"1\";\r\n");
         cameraHas("photo", P1, P2, P3);
@@ -105,8 +108,10 @@ public class GalleryTest {
         click(main.get().findViewById(R.id.main_gallery));
         gallery = (GalleryFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
         // Once the page has the service, onResume's thread reloads the list (and may check the
-        // first tab): a second count request.
-        TestDrone.await(() -> drone.requests.stream().filter(r -> r.contains("getdirfilecount")).count() >= 2);
+        // first tab): wait for that second list to be in, so it cannot land on a later tab.
+        okhttp3.Dispatcher calls = ViewModelProviders.of(gallery).get(GalleryViewModel.class).okHttpClient.dispatcher();
+        TestDrone.await(() -> drone.requests.stream().filter(r -> r.contains("getdirfilelist")).count() >= 2
+                && calls.runningCallsCount() == 0);
     }
 
     void connect() throws Exception {
@@ -208,13 +213,10 @@ public class GalleryTest {
     }
 
     @Test
-    public void localListsAndTheEmptySdAndNotConnectedMessages() throws Exception {
-        drone.reply("getsdstatus", "var sdstatus=\"0\";\r\n");
+    public void localListsAndTheEmptyNotConnectedAndNoSdMessages() throws Exception {
         cameraHas("photo");
         openGallery();
-        TestDrone.await(() -> message().equals("No SD card detected in the camera"));
-        // Unconnected, every empty list asks for the SD state too.
-        drone.reply("getsdstatus", "var sdstatus=\"1\";\r\n");
+        TestDrone.await(() -> message().equals("No photos on the camera"));
         clickId(R.id.gallery_local_picture);
         TestDrone.await(() -> message().equals("No photos on this phone"));
         clickId(R.id.gallery_local_video);
@@ -234,9 +236,10 @@ public class GalleryTest {
         clickId(R.id.gallery_camera_video);
         assertEquals("Not connected. Connect to the drone to see the camera's files.", message());
 
+        drone.reply("getsdstatus", "var sdstatus=\"0\";\r\n");
         connect();
         clickId(R.id.gallery_camera_picture);
-        TestDrone.await(() -> message().equals("No photos on the camera"));
+        TestDrone.await(() -> message().equals("No SD card detected in the camera"));
     }
 
     @Test
