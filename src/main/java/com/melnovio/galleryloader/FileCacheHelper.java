@@ -1,5 +1,7 @@
 package com.melnovio.galleryloader;
 
+import com.melnovio.utils.CommonUtil;
+
 import java.io.File;
 
 /**
@@ -24,10 +26,7 @@ public class FileCacheHelper {
         boolean ok = true;
         if (children != null) {
             for (File child : children) {
-                if (child.isDirectory()) {
-                    ok &= deleteDirectory(child.getPath());
-                }
-                ok &= child.delete();
+                ok &= CommonUtil.deleteDir(child);
             }
         }
         return ok;

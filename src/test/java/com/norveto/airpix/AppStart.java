@@ -140,10 +140,10 @@ public class AppStart {
         Activity top = stack.peek().get();
         Application app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        // Robolectric records each start in both lists: taking it from one drops it from the other.
+        // Robolectric lists each start in both lists; taking it from the application's list too
+        // keeps it from being started twice.
         Intent plain = shadowOf(app).getNextStartedActivity();
         Intent intent = next != null ? next.intent : plain;
-        if (next != null) shadowOf(app).getNextStartedActivity(); // the same start, also listed there
         if (intent != null && intent.getComponent() != null
                 && intent.getComponent().getPackageName().equals(app.getPackageName())) {
             try {

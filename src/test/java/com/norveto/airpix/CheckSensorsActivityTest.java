@@ -3,10 +3,8 @@ package com.norveto.airpix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -46,12 +44,6 @@ public class CheckSensorsActivityTest {
         }
     }
 
-    /** A click as a user gives it: ButterKnife ignores a second click before the looper runs. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -65,7 +57,7 @@ public class CheckSensorsActivityTest {
     public void calibrationSendsTheCommandAndFollowsProgressToCompletion() throws Exception {
         drone.sendUntil(() -> service.get().mPixairConnect, 0x30, 1, 2, 3);
         View button = activity.findViewById(R.id.calib_button);
-        click(button);
+        TestDrone.click(button);
         byte[] calib = drone.awaitFrame(0x34);
         assertEquals(16, calib.length);
         assertEquals(3, calib[6]);
@@ -88,13 +80,13 @@ public class CheckSensorsActivityTest {
         sendProgress(0);
         TestDrone.await(() -> UDBService.mCmd_msg_id_gd_system.acc_calib_progress == 0);
         assertEquals("Calibration complete", text(R.id.calibration_checkprogress));
-        click(button);
+        TestDrone.click(button);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void withoutLinkCalibrationShowsTheNotConnectedDialog() throws Exception {
-        click(activity.findViewById(R.id.calib_button));
+        TestDrone.click(activity.findViewById(R.id.calib_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PixAlerDialog && dialog.isShowing());
         assertEquals(activity.getString(R.string.drone_unconnect),
@@ -102,10 +94,10 @@ public class CheckSensorsActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.pix_aler_cancel).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.calibration_checking).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calib_button).getVisibility());
-        click(dialog.findViewById(R.id.pix_aler_confirm));
+        TestDrone.click(dialog.findViewById(R.id.pix_aler_confirm));
         assertFalse(dialog.isShowing());
 
-        click(activity.findViewById(R.id.btnback));
+        TestDrone.click(activity.findViewById(R.id.btnback));
         assertTrue(activity.isFinishing());
     }
 }

@@ -69,14 +69,8 @@ public class StartAndConnectTest {
 
     /** The connect page as the user reaches it: select page, then select_Airpix. */
     private static ConnectFragment openConnectPage(MainActivity activity) {
-        click(activity.findViewById(R.id.select_Airpix));
+        TestDrone.click(activity.findViewById(R.id.select_Airpix));
         return (ConnectFragment) homePage(activity);
-    }
-
-    /** A click as a user gives it: ButterKnife ignores a second click before the looper runs. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {
@@ -109,7 +103,7 @@ public class StartAndConnectTest {
     public void bothViewsOfTheSelectPageOpenTheConnectPage() {
         for (int id : new int[] {R.id.select_Airpix, R.id.bt_home}) {
             MainActivity activity = startMain();
-            click(activity.findViewById(id));
+            TestDrone.click(activity.findViewById(id));
             assertTrue(homePage(activity) instanceof ConnectFragment);
             assertEquals("Connect", text(activity.getWindow().getDecorView(), R.id.bt_connect));
         }
@@ -148,16 +142,16 @@ public class StartAndConnectTest {
         openConnectPage(activity);
         TestDrone.await(() -> drone.got("setsystime"));
 
-        click(activity.findViewById(R.id.connect_np));
+        TestDrone.click(activity.findViewById(R.id.connect_np));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof PixAlerDialog && ask.isShowing());
         assertEquals("Switch the video standard to NTSC", text(ask.getWindow().getDecorView(), R.id.pix_aler_message));
-        click(ask.findViewById(R.id.pix_aler_cancel));
+        TestDrone.click(ask.findViewById(R.id.pix_aler_cancel));
         assertFalse(ask.isShowing());
 
-        click(activity.findViewById(R.id.connect_np));
+        TestDrone.click(activity.findViewById(R.id.connect_np));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.pix_aler_confirm));
+        TestDrone.click(confirm.findViewById(R.id.pix_aler_confirm));
         assertFalse(confirm.isShowing());
         // After the switch the standard is read again.
         TestDrone.await(() -> count("getcamparam") == 2);
@@ -172,15 +166,15 @@ public class StartAndConnectTest {
         TestDrone.await(() -> page.mUdbService != null);
         shadowOf(activity).clearNextStartedActivities();
 
-        click(activity.findViewById(R.id.bt_connect));
+        TestDrone.click(activity.findViewById(R.id.bt_connect));
         Dialog wifi = ShadowDialog.getLatestDialog();
         assertTrue(wifi.isShowing());
-        click(wifi.findViewById(R.id.dialog_connect_setting));
+        TestDrone.click(wifi.findViewById(R.id.dialog_connect_setting));
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertFalse(wifi.isShowing());
 
         drone.sendUntil(() -> page.mUdbService.mPixairConnect, 0x30, 1, 2, 3);
-        click(activity.findViewById(R.id.bt_connect));
+        TestDrone.click(activity.findViewById(R.id.bt_connect));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CheckSensorsActivity.class.getName(), next.getComponent().getClassName());
         assertSame(wifi, ShadowDialog.getLatestDialog());

@@ -162,6 +162,12 @@ public class TestDrone implements AutoCloseable {
         enabled.setBoolean(null, true);
     }
 
+    /** A click as a user gives it: ButterKnife ignores a second click before the looper runs. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Destroys the service and waits for its receive thread to free the app's port. */
     public static void stopService(org.robolectric.android.controller.ServiceController<UDBService> controller) throws Exception {
         controller.destroy();
