@@ -602,10 +602,10 @@ public class Drone {
                     Map<String, String> a = params(rest.substring(dot + 4));
                     synchronized (L) { r = cgi(rest.substring(0, dot), a); }
                 }
-            } else if ((m.equals("POST") || m.equals("PUT")) && (u.getPath().equals("/sd") || u.getPath().startsWith("/sd/"))) {
+            } else if (m.equals("POST") && (u.getPath().equals("/sd") || u.getPath().startsWith("/sd/"))) {
                 r = upload(ex);
-            } else if ((m.equals("GET") || m.equals("HEAD")) && u.getPath().startsWith("/sd/")) {
-                serve(ex, u.getPath().substring(4), m.equals("HEAD"));
+            } else if (m.equals("GET") && u.getPath().startsWith("/sd/")) {
+                serve(ex, u.getPath().substring(4));
                 return;
             } else {
                 r = err(404, "Error: not found");
@@ -760,13 +760,8 @@ public class Drone {
                 files.add(Map.entry(fname, Arrays.copyOfRange(src, he + 4, next)));
                 pos = next;
             }
-            log("  multipart upload: " + body.length + " bytes, " + files.size() + " part(s)");
-        } else {
-            String cd = ex.getRequestHeaders().getFirst("Content-Disposition");
-            Matcher fm = Pattern.compile("filename=\"?([^\";]+)").matcher(cd == null ? "" : cd);
-            files.add(Map.entry(fm.find() ? fm.group(1) : "upload_" + System.currentTimeMillis() + ".bin", body));
-            log("  raw upload: " + body.length + " bytes (" + ct + ")");
         }
+        log("  multipart upload: " + body.length + " bytes, " + files.size() + " part(s)");
         synchronized (L) {
             boolean matched = false;
             for (Map.Entry<String, byte[]> e : files) {
@@ -802,8 +797,8 @@ public class Drone {
         return -1;
     }
 
-    /** Media files under sd/ with Content-Length; a single "Range: bytes=a-b" is honoured. */
-    static void serve(HttpExchange ex, String rel, boolean head) throws IOException {
+    /** Media files under sd/ with Content-Length. */
+    static void serve(HttpExchange ex, String rel) throws IOException {
         Path f = media.resolve(rel).normalize();
         boolean ready;
         synchronized (L) { ready = sdStatus == 1; }
@@ -812,38 +807,13 @@ public class Drone {
             log("  HTTP 404 (no file " + rel + ")");
             return;
         }
-        long size = Files.size(f), from = 0, to = size - 1;
-        int code = 200;
-        String range = ex.getRequestHeaders().getFirst("Range");
-        Matcher rm = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range == null ? "" : range);
-        if (rm.matches() && !(rm.group(1).isEmpty() && rm.group(2).isEmpty())) {
-            if (rm.group(1).isEmpty()) from = Math.max(0, size - Long.parseLong(rm.group(2)));
-            else { from = Long.parseLong(rm.group(1)); if (!rm.group(2).isEmpty()) to = Math.min(to, Long.parseLong(rm.group(2))); }
-            if (from > to) {
-                ex.getResponseHeaders().set("Content-Range", "bytes */" + size);
-                ex.sendResponseHeaders(416, -1);
-                return;
-            }
-            code = 206;
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + size);
-        }
-        long n = to - from + 1;
+        long size = Files.size(f);
         String name = f.getFileName().toString().toUpperCase();
         ex.getResponseHeaders().set("Content-Type", name.endsWith(".JPG") ? "image/jpeg" : name.endsWith(".MP4") ? "video/mp4" : "application/octet-stream");
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (head) {
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(n));
-            ex.sendResponseHeaders(code, -1);
-        } else {
-            ex.sendResponseHeaders(code, n);
-            try (InputStream in = Files.newInputStream(f); OutputStream o = ex.getResponseBody()) {
-                in.skipNBytes(from);
-                byte[] buf = new byte[65536];
-                long left = n;
-                int k;
-                while (left > 0 && (k = in.read(buf, 0, (int) Math.min(buf.length, left))) > 0) { o.write(buf, 0, k); left -= k; }
-            }
+        ex.sendResponseHeaders(200, size);
+        try (OutputStream o = ex.getResponseBody()) {
+            Files.copy(f, o);
         }
-        log("  HTTP " + code + " " + rel + " (" + n + " of " + size + " bytes)");
+        log("  HTTP 200 " + rel + " (" + size + " bytes)");
     }
 }

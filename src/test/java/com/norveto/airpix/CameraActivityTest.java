@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.norveto.airpix.ui.gallery.GalleryFragment;
 import com.norveto.airpix.ui.home.HomeFragment;
 import com.norveto.airpix.utils.easyplayer.PlayFragment_Ijk;
 import com.norveto.rc.ControlBaseFragment;
@@ -53,7 +54,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The camera screen (J8-J14), opened from MainActivity's camera button against TestDrone, on a
+ * The camera screen (take-off and landing, sticks, speed, photo and video, face follow, gestures,
+ * leaving and its results), opened from MainActivity's camera button against TestDrone, on a
  * phone-sized screen (Robolectric's default 470dp height leaves the portrait stick no room).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -552,8 +554,7 @@ public class CameraActivityTest {
         Fragment home = main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
         click(R.id.camera_ver_piture);
         Fragment page = finishWithResult(10001);
-        // the gallery page; the home page until GalleryFragment joins MainActivity
-        assertTrue(page == home || page.getClass().getSimpleName().equals("GalleryFragment"));
+        assertTrue(page instanceof GalleryFragment);
 
         open();
         click(R.id.camera_ver_select);

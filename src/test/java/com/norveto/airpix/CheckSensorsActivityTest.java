@@ -73,13 +73,13 @@ public class CheckSensorsActivityTest {
         sendProgress(100);
         TestDrone.await(() -> activity.mChecked);
         assertEquals(100, bar.getProgress());
-        assertEquals("Calibration complete", text(R.id.calibration_checkprogress));
+        assertEquals(activity.getString(R.string.calibration_completion), text(R.id.calibration_checkprogress));
         assertEquals(View.VISIBLE, button.getVisibility());
-        assertEquals("Done", text(R.id.calib_button));
+        assertEquals(activity.getString(R.string.acc_correct_complete), text(R.id.calib_button));
         // Once complete, later frames change nothing and the button closes the screen.
         sendProgress(0);
         TestDrone.await(() -> UDBService.mCmd_msg_id_gd_system.acc_calib_progress == 0);
-        assertEquals("Calibration complete", text(R.id.calibration_checkprogress));
+        assertEquals(activity.getString(R.string.calibration_completion), text(R.id.calibration_checkprogress));
         TestDrone.click(button);
         assertTrue(activity.isFinishing());
     }

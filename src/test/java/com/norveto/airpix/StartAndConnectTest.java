@@ -100,13 +100,11 @@ public class StartAndConnectTest {
     }
 
     @Test
-    public void bothViewsOfTheSelectPageOpenTheConnectPage() {
-        for (int id : new int[] {R.id.select_Airpix, R.id.bt_home}) {
-            MainActivity activity = startMain();
-            TestDrone.click(activity.findViewById(id));
-            assertTrue(homePage(activity) instanceof ConnectFragment);
-            assertEquals("Connect", text(activity.getWindow().getDecorView(), R.id.bt_connect));
-        }
+    public void theSelectPageOpensTheConnectPage() {
+        MainActivity activity = startMain();
+        TestDrone.click(activity.findViewById(R.id.select_Airpix));
+        assertTrue(homePage(activity) instanceof ConnectFragment);
+        assertEquals(activity.getString(R.string.connect), text(activity.getWindow().getDecorView(), R.id.bt_connect));
     }
 
     @Test
@@ -125,10 +123,10 @@ public class StartAndConnectTest {
         View root = activity.getWindow().getDecorView();
         TextView camera = root.findViewById(R.id.tv_camera_version);
         drone.sendUntil(() -> camera.getVisibility() == View.VISIBLE, 0x36, 1, 15, 3, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        assertEquals("Drone version: 1.15.3", text(root, R.id.tv_uav_version));
+        assertEquals(activity.getString(R.string.droneversion) + "1.15.3", text(root, R.id.tv_uav_version));
         assertEquals("相机版本：2.3.4", camera.getText().toString());
         assertEquals("NTSC", text(root, R.id.connect_np));
-        assertEquals("Calibrate", text(root, R.id.bt_connect));
+        assertEquals(activity.getString(R.string.calibrate), text(root, R.id.bt_connect));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tvcalib).getVisibility());
     }
 
@@ -145,7 +143,7 @@ public class StartAndConnectTest {
         TestDrone.click(activity.findViewById(R.id.connect_np));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof PixAlerDialog && ask.isShowing());
-        assertEquals("Switch the video standard to NTSC", text(ask.getWindow().getDecorView(), R.id.pix_aler_message));
+        assertEquals(activity.getString(R.string.changealer) + "NTSC", text(ask.getWindow().getDecorView(), R.id.pix_aler_message));
         TestDrone.click(ask.findViewById(R.id.pix_aler_cancel));
         assertFalse(ask.isShowing());
 

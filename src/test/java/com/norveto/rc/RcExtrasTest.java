@@ -25,7 +25,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** J26: the tilt-mode control fragment and the gyro calibration page, each in a host activity. */
+/** The tilt-mode control fragment and the gyro calibration page, each in a host activity. */
 @RunWith(RobolectricTestRunner.class)
 public class RcExtrasTest {
     private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -216,11 +216,11 @@ public class GalleryTest {
     public void localListsAndTheEmptyNotConnectedAndNoSdMessages() throws Exception {
         cameraHas("photo");
         openGallery();
-        TestDrone.await(() -> message().equals("No photos on the camera"));
+        TestDrone.await(() -> message().equals(gallery.getString(R.string.no_pitrue)));
         clickId(R.id.gallery_local_picture);
-        TestDrone.await(() -> message().equals("No photos on this phone"));
+        TestDrone.await(() -> message().equals(gallery.getString(R.string.no_local_piture)));
         clickId(R.id.gallery_local_video);
-        TestDrone.await(() -> message().equals("No videos on this phone"));
+        TestDrone.await(() -> message().equals(gallery.getString(R.string.no_local_video)));
 
         write(local("photo", P3), jpeg(Color.RED));
         write(local("photo", P2), jpeg(Color.GREEN));
@@ -234,12 +234,12 @@ public class GalleryTest {
         // The start probe counted as connected; 2 s without a frame from the drone drops it.
         TestDrone.await(() -> !service.get().mPixairConnect);
         clickId(R.id.gallery_camera_video);
-        assertEquals("Not connected. Connect to the drone to see the camera's files.", message());
+        assertEquals(gallery.getString(R.string.un_connect), message());
 
         drone.reply("getsdstatus", "var sdstatus=\"0\";\r\n");
         connect();
         clickId(R.id.gallery_camera_picture);
-        TestDrone.await(() -> message().equals("No SD card detected in the camera"));
+        TestDrone.await(() -> message().equals(gallery.getString(R.string.hint_sdcard_not_detected)));
     }
 
     @Test
@@ -249,7 +249,7 @@ public class GalleryTest {
         assertEquals(View.GONE, item(0, R.id.gallery_item_select).getVisibility());
         clickId(R.id.gallery_camera_select);
         assertEquals(View.VISIBLE, gallery.mGalleryViewControl.getVisibility());
-        assertEquals("Cancel", gallery.mGalleryCameraSelect.getText().toString());
+        assertEquals(gallery.getString(R.string.cancel), gallery.mGalleryCameraSelect.getText().toString());
         assertEquals(View.VISIBLE, item(1, R.id.gallery_item_select).getVisibility());
 
         click(item(1, R.id.item_gallery_iv));
@@ -384,7 +384,7 @@ public class GalleryTest {
         click(viewer.mActionBarDownload);
         TestDrone.await(() -> viewer.mActionBarDownload.getVisibility() == View.GONE);
         assertArrayEquals(b3, Files.readAllBytes(local("photo", P3).toPath()));
-        assertEquals("File already downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(viewer.getString(R.string.文件已经下载), ShadowToast.getTextOfLatestToast());
 
         click(viewer.mActionBarDelete);
         confirm();

@@ -17,19 +17,4 @@ public class ImageSize {
     public int getHeight() {
         return height;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ImageSize && ((ImageSize) o).width == width && ((ImageSize) o).height == height;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * width + height;
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }

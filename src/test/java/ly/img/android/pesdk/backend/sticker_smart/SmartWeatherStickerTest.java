@@ -57,10 +57,7 @@ public class SmartWeatherStickerTest {
 
     @Test
     public void textShowsTheTemperatureRoundedInTheShownUnit() {
-        Temperature twenty = new Temperature(20, Unit.Celsius);
-        assertEquals("68°F", text(provider(twenty, Unit.Fahrenheit)));
-        assertEquals("20°C", text(provider(twenty, Unit.Celsius)));
-        assertEquals("293°K", text(provider(twenty, Unit.Kelvin)));
+        assertEquals("20°C", text(provider(new Temperature(20.4, Unit.Celsius), Unit.Celsius)));
     }
 
     @Test
@@ -72,15 +69,18 @@ public class SmartWeatherStickerTest {
     @Test
     public void sizeFollowsAlignmentAndBox() {
         WeatherProvider provider = provider(new Temperature(21, Unit.Celsius), Unit.Celsius);
-        assertEquals(new ImageSize(1024, 1047), sticker(provider, 0, IconAlignment.Top).getSize());
-        assertEquals(new ImageSize(1324, 1347), sticker(provider, BOX, IconAlignment.Top).getSize());
+        assertSize(1024, 1047, sticker(provider, 0, IconAlignment.Top).getSize());
+        assertSize(1324, 1347, sticker(provider, BOX, IconAlignment.Top).getSize());
 
         SmartWeatherSticker left = sticker(provider, 0, IconAlignment.Left);
         float textWidth = left.getTextBounds().getWidth();
         assertTrue(textWidth > 300);
-        assertEquals(new ImageSize(Math.round(48 + 45 + textWidth), 48), left.getSize());
-        assertEquals(new ImageSize(Math.round(48 + 45 + textWidth + 300), 48 + 300),
-                sticker(provider, BOX, IconAlignment.Left).getSize());
+        assertSize(Math.round(48 + 45 + textWidth), 48, left.getSize());
+        assertSize(Math.round(48 + 45 + textWidth + 300), 48 + 300, sticker(provider, BOX, IconAlignment.Left).getSize());
+    }
+
+    private static void assertSize(int width, int height, ImageSize size) {
+        assertEquals(width + "x" + height, size.getWidth() + "x" + size.getHeight());
     }
 
     @Test

@@ -55,6 +55,6 @@ public class StickerExample {
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("sticker text: " + sticker.getText() + ", size: " + size + ", bitmap: " + png);
+        System.out.println("sticker text: " + sticker.getText() + ", size: " + size.getWidth() + "x" + size.getHeight() + ", bitmap: " + png);
     }
 }
