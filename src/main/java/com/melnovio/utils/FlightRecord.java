@@ -112,8 +112,8 @@ public class FlightRecord {
 	}
 	
 	/**
-	 * Picks a folder named by the current millis only once per instance. Later calls reuse the
-	 * same folder.
+	 * Picks a folder named by the current millis once per recording. Later calls reuse the same
+	 * folder until finishRecording hands it to packaging.
 	 */
 	public void prepareRecording(){
 		if(mRootPath == null || mRootPath.length() == 0){
@@ -145,6 +145,9 @@ public class FlightRecord {
 			recordEnd();
 			mIsRecording = false;
 			new PackageTask().execute();
+			// The task packages and deletes these; the next recording gets new writers and a folder.
+			mRecorderMap = new HashMap<String,Recorder>();
+			mRootPath = null;
 		}
 	}
 	
@@ -200,6 +203,8 @@ public class FlightRecord {
 	}
 	
 	private class PackageTask extends AsyncTask<Void, Void, Void> {
+		private final HashMap<String,Recorder> mRecorders = mRecorderMap;
+		private final String mPath = mRootPath;
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -210,8 +215,8 @@ public class FlightRecord {
 					+ zipName;
 
 			ArrayList<String> filePaths = new ArrayList<String>();
-			for(String name:mRecorderMap.keySet()){
-				Recorder recorder = mRecorderMap.get(name);
+			for(String name:mRecorders.keySet()){
+				Recorder recorder = mRecorders.get(name);
 				// Each writer is flushed and closed before zipping, so buffered lines reach the
 				// file.
 				if(recorder.getWriter() != null){
@@ -229,11 +234,11 @@ public class FlightRecord {
 				}
 			}
 			
-			File dir = new File(mRootPath);
+			File dir = new File(mPath);
 			// This only succeeds once every file in the folder has been deleted.
 			boolean delete = dir.delete();
 			if (!delete) {
-				Log.i(TAG, "delete dir failed:" + mRootPath);
+				Log.i(TAG, "delete dir failed:" + mPath);
 			}
 
 			return null;

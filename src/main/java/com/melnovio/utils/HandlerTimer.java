@@ -11,9 +11,9 @@ public class HandlerTimer {
 	private Runnable mTimeUpRunnableInteral = new Runnable() {
 		@Override
 		public void run() {
-			mOnTimeupRunnable.run();
-			// Cleared only after the callback returns.
+			// Cleared before the callback, so that it may start the timer again.
 			mIsStarted = false;
+			mOnTimeupRunnable.run();
 		}
 	};
 

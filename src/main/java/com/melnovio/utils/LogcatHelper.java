@@ -137,7 +137,7 @@ public class LogcatHelper {
 		private Process logcatProc;
 		private BufferedReader mReader = null;
 		private boolean mRunning = true;
-		String cmds = null;
+		String[] cmds = null;
 		private String mPID;
 		private FileOutputStream out = null;
 
@@ -151,7 +151,8 @@ public class LogcatHelper {
 				e.printStackTrace();
 			}
 
-			cmds = "logcat *:e *:i  *:w | grep \"(" + mPID + ")\"";
+			// An argument list, run without a shell; the loop below keeps only this pid's lines.
+			cmds = new String[] {"logcat", "*:e", "*:i", "*:w"};
 
 		}
 

@@ -141,7 +141,7 @@ public class OrientationHelper {
             if(isLandscape){
                 // Shifts the heading by 90° while keeping it within -180..180. For example, 100
                 // becomes -170, and -30 becomes 60.
-                if(deg > 90 && deg < 180){
+                if(deg > 90 && deg <= 180){
                     deg -= 270;
                 } else {
                     deg+=90;

@@ -53,9 +53,13 @@ public class VibratorManager {
             }
             //非当前的震动模式
             else {
-                // ArrayList.remove on a long[] matches by reference, so only the same array
-                // instance that was stored gets removed.
-                mPreviousPatternList.remove(pattern);
+                // Matched by contents, like the current pattern above, not by array instance.
+                for (int i = 0; i < mPreviousPatternList.size(); i++) {
+                    if (Arrays.equals(mPreviousPatternList.get(i), pattern)) {
+                        mPreviousPatternList.remove(i);
+                        break;
+                    }
+                }
             }
         }
     }

@@ -42,15 +42,14 @@ public class ZipUtils {
                         out.putNextEntry(entry);
 
                         int count;
-                        BufferedInputStream in = new BufferedInputStream(new FileInputStream(file1));
-
-                        // The last chunk may be short. For example, 2500 bytes are written as
-                        // 1024, 1024 and 452.
-                        while ((count = in.read(data, 0, 1024)) != -1) {
-                            out.write(data, 0, count);
+                        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file1))) {
+                            // The last chunk may be short. For example, 2500 bytes are written as
+                            // 1024, 1024 and 452.
+                            while ((count = in.read(data, 0, 1024)) != -1) {
+                                out.write(data, 0, count);
+                            }
                         }
 
-                        in.close();
                         out.closeEntry();
                     } catch (IOException e) {
                         // A failed file does not stop the archive. The loop continues with the

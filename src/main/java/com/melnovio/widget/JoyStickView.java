@@ -157,18 +157,18 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     /**
-     * An axis locked by onlyActiveX or onlyActiveY keeps its resting coordinate, so the handle
-     * moves along one axis only.
+     * An axis locked by onlyActiveX or onlyActiveY keeps its resting coordinate relative to the
+     * base (which rests at the view centre), so the handle moves along one axis only.
      */
     public void locateHandlerPosition(MotionEvent event) {
         if (mOnlyActiveX) {
-            // keep y position
-            SmallRockerCircleY = mInitialPosY;
+            // keep y position, relative to the base that a movable stick moved under the finger
+            SmallRockerCircleY = mInitialPosY + RockerCircleY - (mHeight >> 1);
         } else {
             SmallRockerCircleY = (int) event.getY();
         }
         if (mOnlyActiveY) {
-            SmallRockerCircleX = mInitialPosX;
+            SmallRockerCircleX = mInitialPosX + RockerCircleX - (mWidth >> 1);
         } else {
             SmallRockerCircleX = (int) event.getX();
         }
@@ -241,12 +241,12 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
                     getXY(RockerCircleX, RockerCircleY, RockerCircleR, rad);
                 } else {
                     if (mOnlyActiveX) {
-                        SmallRockerCircleY = mInitialPosY;
+                        SmallRockerCircleY = mInitialPosY + RockerCircleY - (mHeight >> 1);
                     } else {
                         SmallRockerCircleY = (int) event.getY();
                     }
                     if (mOnlyActiveY) {
-                        SmallRockerCircleX = mInitialPosX;
+                        SmallRockerCircleX = mInitialPosX + RockerCircleX - (mWidth >> 1);
                     } else {
                         SmallRockerCircleX = (int) event.getX();
                     }
@@ -254,7 +254,7 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
             }
         }
         // 当拖动结束时，摇杆会归位
-        else if (event.getAction() == MotionEvent.ACTION_UP) {
+        else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             mIsTouchDown = false;
             mIsTouchOutside = false;
             if (!mKeepPosX) {
@@ -284,12 +284,12 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
     // 获取摇杆的实际位置
     private void getXY(float centerX, float centerY, float R, double rad) {
         if (mOnlyActiveX) {
-            SmallRockerCircleY = mInitialPosY;
+            SmallRockerCircleY = mInitialPosY + RockerCircleY - (mHeight >> 1);
         } else {
             SmallRockerCircleY = (float) (R * Math.sin(rad)) + centerY;
         }
         if (mOnlyActiveY) {
-            SmallRockerCircleX = mInitialPosX;
+            SmallRockerCircleX = mInitialPosX + RockerCircleX - (mWidth >> 1);
         } else {
             SmallRockerCircleX = (float) (R * Math.cos(rad)) + centerX;
         }

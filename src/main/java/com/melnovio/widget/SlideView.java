@@ -225,7 +225,8 @@ public class SlideView extends View {
         mDebugPaint.setColor(Color.RED);
         mDebugPaint.setStyle(Paint.Style.STROKE);
 
-        // The gradient loop runs from construction until pause or a touch removes MSG_REDRAW.
+        // The gradient loop runs from construction until pause, a touch or detaching removes
+        // MSG_REDRAW.
         mHandler.sendEmptyMessageDelayed(MSG_REDRAW, DRAW_INTERVAL);
     }
 
@@ -331,6 +332,9 @@ public class SlideView extends View {
 
     public void reset() {
         if (mValueAnimator != null) {
+            // cancel() also calls onAnimationEnd, so the listener goes first: a completion cut
+            // short reports no onDone.
+            mValueAnimator.removeAllListeners();
             mValueAnimator.cancel();
         }
         mMoveX = 0;
@@ -343,6 +347,13 @@ public class SlideView extends View {
     public void pause() {
         // Stops only the gradient; a running marquee loop continues.
         mHandler.removeMessages(MSG_REDRAW);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Both self-rescheduling loops would otherwise keep this view and its context alive.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

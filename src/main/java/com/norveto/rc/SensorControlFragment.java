@@ -315,14 +315,15 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (v.equals(mHint)) {
-            // Returning true on ACTION_DOWN is what lets this view receive the matching ACTION_UP.
+            // Returning true on ACTION_DOWN is what lets this view receive the matching ACTION_UP
+            // or ACTION_CANCEL.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 mMotionEnabled = true;
                 mHint.setText("");
                 vibrate();
 
                 return true;
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 mMotionEnabled = false;
                 mHint.setText(R.string.rc_press_to_control);
 

@@ -86,9 +86,18 @@ public class WiFiDaemon {
             {
                 NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                 if (DEBUG) {Log.d(TAG, "NETWORK_STATE_CHANGED_ACTION:" + networkInfo.getDetailedState().name());}
-                String SSID = mWifiManager.getConnectionInfo().getSSID();
-                Log.v("test", "20191101------valid ssid =" + mCallback.isValidWiFi(SSID));
-                mCallback.onConnectionEstablished();
+                if (networkInfo.isConnected()) {
+                    String SSID = mWifiManager.getConnectionInfo().getSSID();
+                    boolean valid = mCallback.isValidWiFi(SSID);
+                    Log.v("test", "20191101------valid ssid =" + valid);
+                    if (valid) {
+                        mCallback.onConnectionEstablished();
+                    } else {
+                        mCallback.onConnectionInvalid();
+                    }
+                } else if (networkInfo.getState() == NetworkInfo.State.DISCONNECTED) {
+                    mCallback.onConnectionLost();
+                }
             }
         }
     };

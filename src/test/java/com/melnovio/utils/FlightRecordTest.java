@@ -47,6 +47,16 @@ public class FlightRecordTest {
             String manifest = new String(z.getInputStream(z.getEntry("manifest")).readAllBytes(), "UTF-8");
             assertTrue(manifest.contains("Start") && manifest.contains("Duration") && manifest.contains("End"));
         }
+
+        // A second recording on the same instance writes new files and packages them again
+        zip.delete();
+        record.startRecording();
+        record.record(FlightRecord.GPS_FILE, "second flight");
+        record.finishRecording();
+        await(() -> dir.list().length == 1 && dir.listFiles()[0].isFile());
+        try (ZipFile z = new ZipFile(dir.listFiles()[0])) {
+            assertTrue(new String(z.getInputStream(z.getEntry("gps")).readAllBytes(), "UTF-8").contains("second flight"));
+        }
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.melnovio.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -14,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,5 +94,28 @@ public class TimersTest {
         timer.stop();
         advance(1000);
         assertEquals(2, events.size());
+    }
+
+    @Test
+    public void handlerTimerCanBeStartedAgainFromItsCallback() {
+        HandlerTimer[] timer = new HandlerTimer[1];
+        timer[0] = new HandlerTimer(() -> {
+            events.add("up");
+            if (events.size() < 3) timer[0].start(500);
+        });
+        timer[0].start(500);
+        advance(2000);
+        assertEquals(List.of("up", "up", "up"), events);
+        assertFalse(timer[0].isStarted());
+    }
+
+    @Test
+    public void vibratorManagerCancelsAnInterruptedPatternGivenAsAnEqualArray() {
+        VibratorManager manager = new VibratorManager(RuntimeEnvironment.getApplication());
+        manager.vibrate(new long[] {0, 100});
+        manager.vibrate(new long[] {0, 300}); // interrupts the first, which is kept
+        manager.cancel(new long[] {0, 100});
+        manager.cancel(new long[] {0, 300});
+        assertFalse(shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
     }
 }

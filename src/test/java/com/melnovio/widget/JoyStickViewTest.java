@@ -63,6 +63,24 @@ public class JoyStickViewTest {
     }
 
     @Test
+    public void aCancelledTouchRecentresAndEndsLikeARelease() {
+        touch(MotionEvent.ACTION_DOWN, 200, 200);
+        assertEquals("0.5,0.0", touch(MotionEvent.ACTION_MOVE, 280, 200));
+        assertEquals("0.0,0.0", touch(MotionEvent.ACTION_CANCEL, 280, 200));
+        assertEquals(false, stick.isActionDown());
+        assertEquals(List.of("down", "up"), calls);
+    }
+
+    @Test
+    public void aMovableStickLockedToXKeepsYAtTheBaseMovedUnderTheFinger() {
+        stick.setMovable(true);
+        stick.onlyActiveX(true);
+        assertEquals("0.0,0.0", touch(MotionEvent.ACTION_DOWN, 250, 260));
+        assertEquals("0.5,0.0", touch(MotionEvent.ACTION_MOVE, 330, 300));
+        assertEquals("1.0,0.0", touch(MotionEvent.ACTION_MOVE, 450, 260)); // clamped to the rim
+    }
+
+    @Test
     public void aTouchStartingOutsideTheBaseMovesNothing() {
         touch(MotionEvent.ACTION_DOWN, 390, 390);
         assertEquals("0.0,0.0", touch(MotionEvent.ACTION_MOVE, 250, 200));

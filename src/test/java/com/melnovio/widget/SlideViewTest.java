@@ -3,15 +3,18 @@ package com.melnovio.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,5 +45,16 @@ public class SlideViewTest {
         assertEquals(0, done); // springs back
         drag(view, 160);
         assertEquals(1, done);
+    }
+
+    @Test
+    public void detachingEndsTheRedrawLoop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SlideView view = new SlideView(activity, null);
+        activity.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewGroup) view.getParent()).removeView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

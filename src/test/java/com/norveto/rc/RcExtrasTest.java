@@ -67,6 +67,13 @@ public class RcExtrasTest {
         tilt(shadow, accelerometer, 1, 5f, -4f);
         assertEquals(0f, rc.getEle(), 0f);
         assertEquals(0f, rc.getAli(), 0f);
+
+        hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0)); // a parent took the touch
+        assertEquals(host.getString(R.string.rc_press_to_control), hint.getText().toString());
+        tilt(shadow, accelerometer, 10, 1f, 1f);
+        tilt(shadow, accelerometer, 1, 5f, -4f);
+        assertEquals(0f, rc.getEle(), 0f);
+        assertEquals(0f, rc.getAli(), 0f);
     }
 
     private static void tilt(ShadowSensorManager shadow, Sensor sensor, int times, float x, float y) {

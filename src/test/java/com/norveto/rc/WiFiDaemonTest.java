@@ -30,6 +30,7 @@ public class WiFiDaemonTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<>();
     private WiFiDaemon daemon;
+    private boolean valid = true;
 
     @Before
     public void setUp() {
@@ -45,7 +46,7 @@ public class WiFiDaemonTest {
             @Override
             public boolean isValidWiFi(String ssid) {
                 calls.add("check " + ssid);
-                return true;
+                return valid;
             }
 
             @Override
@@ -70,12 +71,24 @@ public class WiFiDaemonTest {
         return new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state);
     }
 
+    private static Intent network(NetworkInfo.DetailedState detailed, NetworkInfo.State state) {
+        NetworkInfo network = ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, state);
+        return new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, network);
+    }
+
     @Test
     public void aNetworkBroadcastReportsTheConnection() {
-        NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        send(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, network));
+        send(network(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED));
         assertEquals(List.of("check \"Airpix-5G0001\"", "established"), calls);
+    }
+
+    @Test
+    public void aNetworkBroadcastReportsADisconnectionOrAnInvalidNetwork() {
+        send(network(NetworkInfo.DetailedState.DISCONNECTED, NetworkInfo.State.DISCONNECTED));
+        assertEquals(List.of("lost"), calls);
+        valid = false;
+        send(network(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED));
+        assertEquals(List.of("lost", "check \"Airpix-5G0001\"", "invalid"), calls);
     }
 
     @Test

@@ -84,10 +84,10 @@ public class WebCache {
                     // them.
                     String path = genCacheFileName(url);
                     if (path != null) {
-                        FileOutputStream stream = new FileOutputStream(path);
-                        stream.write(response);
-                        stream.flush();
-                        stream.close();
+                        try (FileOutputStream stream = new FileOutputStream(path)) {
+                            stream.write(response);
+                            stream.flush();
+                        }
                         File f = new File(path);
                         listener.onSuccess(f);
                     } else {
