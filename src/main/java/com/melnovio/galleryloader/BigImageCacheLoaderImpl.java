@@ -9,7 +9,7 @@ import com.melnovio.galleryloader.net.ImageDownloader;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -109,9 +109,9 @@ public class BigImageCacheLoaderImpl {
 		}
 		final String fileName = cachedDir + "/" + md5Str;
 		Bitmap ret = null;
-		try {
-			ret = BitmapFactory.decodeStream(new FileInputStream(fileName));
-		} catch (FileNotFoundException e) {
+		try (FileInputStream in = new FileInputStream(fileName)) {
+			ret = BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
 			Log.i(TAG, "url not cached in disk");
 		}
 		return ret;

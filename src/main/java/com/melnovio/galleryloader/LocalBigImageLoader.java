@@ -32,7 +32,7 @@ public class LocalBigImageLoader extends AsyncBigImageLoader{
 					// Decodes at full size with no sampling. On failure the callback still runs,
 					// with a null bitmap.
 					bmp = BitmapFactory.decodeFile(filePath);
-				} catch(Exception e) {
+				} catch(Exception | OutOfMemoryError e) {
 					Log.e("decode", "failed to decode: " + filePath);
 				}
 				final Bitmap bitmap = bmp;

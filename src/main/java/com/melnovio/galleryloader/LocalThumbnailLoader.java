@@ -7,7 +7,6 @@ import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -51,11 +50,11 @@ public class LocalThumbnailLoader extends GalleryThumbnailLoader {
             //创建缩图缓存
             f = fileCache.getFile(url);
             if (bitmap != null) {
-                try {
+                try (FileOutputStream out = new FileOutputStream(f)) {
                     // Saved as JPEG at quality 100. If the cache file cannot be opened, this only
                     // logs and the bitmap is still returned.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(f));
-                } catch (FileNotFoundException e) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } catch (IOException e) {
                     Log.e("decode", e.getMessage());
                 }
             }

@@ -65,9 +65,9 @@ public class MemoryCache {
 	public void put(String u, Bitmap b) {
 		synchronized (cacheOpLock) {
 			try {
+                    Bitmap copy = makeCopy(b);
 					if (cache.containsKey(u))
                         size -= getSizeInBytes(cache.get(u));
-                    Bitmap copy = makeCopy(b);
                     cache.put(u, copy);
                     size += getSizeInBytes(copy);
                     checkSize();

@@ -2,6 +2,7 @@ package com.melnovio.galleryloader;
 
 import static com.melnovio.Loopback.await;
 import static com.melnovio.Loopback.jpeg;
+import static com.melnovio.Loopback.openFds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -84,10 +85,12 @@ public class BigImageLoaderTest {
             assertEquals(1, memory.calls); // a memory hit answers at once
 
             loader.onExit("gallery"); // drops the memory copies
+            long open = openFds(loader.getCache(url));
             Callback file = new Callback();
             loader.downloadImage(url, false, file);
             await(() -> file.calls == 1);
             assertEquals(300, file.bitmap.getHeight());
+            assertEquals(open, openFds(loader.getCache(url))); // reading the cached file closes it
             assertTrue(file.progress.isEmpty());
             assertEquals(1, server.hits("/big.jpg"));
         }

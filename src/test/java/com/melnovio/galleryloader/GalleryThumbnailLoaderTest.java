@@ -2,6 +2,7 @@ package com.melnovio.galleryloader;
 
 import static com.melnovio.Loopback.await;
 import static com.melnovio.Loopback.jpeg;
+import static com.melnovio.Loopback.openFds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -66,6 +67,8 @@ public class GalleryThumbnailLoaderTest {
         assertEquals("96x72", size(first)); // the loading placeholder until the thumbnail comes
         awaitThumb(first);
         assertEquals("200x150", size(first)); // sampled by 2: both sides stay >= 100
+        assertEquals(0, openFds(photo)); // the photo and the thumbnail written are closed
+        assertEquals(0, openFds(loader.getFileCache(url)));
 
         ImageView fromMemory = view();
         loader.DisplayImage(url, fromMemory, true);

@@ -25,7 +25,7 @@ public class FtpImageDownloader extends ImageDownloader {
     private static final String TAG = "FtpImageDownloader";
     /**
      * Connection settings and the client are static. Every instance shares one FTPClient, and
-     * parsing a url overwrites the host, port and credentials for all instances.
+     * parsing a url overwrites the host, port and any credentials it names for all instances.
      */
     private static FTPClient ftpClient;
     private static String hostName = "192.168.100.1";
@@ -64,7 +64,7 @@ public class FtpImageDownloader extends ImageDownloader {
             if (ftpClient == null) {
                 ftpClient = new FTPClient();
             }
-            if (!ftpClient.isConnected()) {
+            if (!ftpClient.isConnected() && (openThread == null || !openThread.isAlive())) {
                 if (wait) {
                     openConnect();
                 } else {
@@ -124,10 +124,12 @@ public class FtpImageDownloader extends ImageDownloader {
             case PROTOCOL:
                 break;
             case USER_NAME:
-                userName = s;
+                if (s != null)
+                    userName = s;
                 break;
             case USER_PASSWORD:
-                password = s;
+                if (s != null)
+                    password = s;
                 break;
             case ADDRESS:
                 hostName = s;
@@ -318,8 +320,8 @@ public class FtpImageDownloader extends ImageDownloader {
                 long fileSize = remoteFile.getSize();
                 //using BinaryFile
                 inputStream = new BufferedInputStream(ftpClient.retrieveFileStream(ftpFileFullPath));
-                // The file is opened in append mode, so it should be empty or absent beforehand.
-                outputStream = new FileOutputStream(file, true);
+                // The file is overwritten, so a partial or corrupt earlier copy does not remain.
+                outputStream = new FileOutputStream(file);
 
                 // process is 1% of the size, and progress is reported only at multiples of 5.
                 // Example: 2,000,000 bytes gives process 20,000, and 100,000 bytes read reports 5.
@@ -356,7 +358,7 @@ public class FtpImageDownloader extends ImageDownloader {
                 Log.e(TAG, "Download failed! URL: " + mUrl);
                 e.printStackTrace();
                 if (file.exists()) {
-                    // The partial file is deleted here, so a later append starts from zero.
+                    // The partial file is deleted here.
                     file.delete();
                 }
                 // 作为recovery 需要close 再次打开连接 防止被异常关闭

@@ -22,7 +22,11 @@ public class HttpImageDownloader extends ImageDownloader {
 
     private URLConnection createConnection() throws IOException {
         URL url = new URL(mUrl);
-        return url.openConnection();
+        URLConnection urlConnection = url.openConnection();
+        // set connection time out
+        urlConnection.setConnectTimeout(3000 * 10);
+        urlConnection.setReadTimeout(3000 * 10);
+        return urlConnection;
     }
 
     @Override
@@ -37,14 +41,14 @@ public class HttpImageDownloader extends ImageDownloader {
                 // connection. There are at most 3 retries, 100 ms apart, and the code then
                 // continues with the last connection whatever its type.
                 String contentType = urlConnection.getContentType();
-                if (!contentType.contains("image")) {
+                if (contentType == null || !contentType.contains("image")) {
                     ((HttpURLConnection) urlConnection).disconnect();
                     int tryCount = 3;
                     while (tryCount > 0) {
 
                         urlConnection = createConnection();
                         contentType = urlConnection.getContentType();
-                        if (contentType.contains("image"))
+                        if (contentType != null && contentType.contains("image"))
                             break;
                         ((HttpURLConnection) urlConnection).disconnect();
                         tryCount--;
@@ -56,14 +60,11 @@ public class HttpImageDownloader extends ImageDownloader {
                     }
                 }
             }
-            // set connection time out
-            urlConnection.setConnectTimeout(3000 * 10);
-            urlConnection.setReadTimeout(3000 * 10);
             if ((urlConnection instanceof HttpURLConnection)) {
                 ((HttpURLConnection) urlConnection).setInstanceFollowRedirects(true);
             }
             inputStream = new BufferedInputStream(urlConnection.getInputStream());
-            // Unlike the FTP downloader, this overwrites the file instead of appending.
+            // Like the FTP downloader, this overwrites the file.
             outputStream = new FileOutputStream(file);
             int fileSize = urlConnection.getContentLength();
 
@@ -73,10 +74,10 @@ public class HttpImageDownloader extends ImageDownloader {
             int progress;
             while ((bufferLength = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bufferLength);// 每次writed byte
-                if (mListener != null) {
+                if (mListener != null && fileSize > 0) {
                     downSize = downSize + bufferLength;
                     // Integer percentage. Example: 51,200 bytes read of 1,024,000 gives 5.
-                    progress = downSize * 100 / fileSize;
+                    progress = (int) (downSize * 100L / fileSize);
                     // Only multiples of 5 are reported, and the same value may be sent for several
                     // consecutive reads.
                     if (progress % 5 == 0) {
