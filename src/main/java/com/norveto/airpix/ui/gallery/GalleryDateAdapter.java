@@ -58,10 +58,10 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
         // Group consecutive pictures by the date prefix (first 10 characters) of their file names
         for (int i = 0; i < mPath.size(); i++) {
             PitureBean pitureBean = mPath.get(i);
-            // Throws for a file name shorter than 10 characters. Only adjacent equal prefixes
+            // A file name shorter than 10 characters is its own prefix. Only adjacent equal prefixes
             // merge: prefixes A, A, B, A give three groups. Because tmp starts empty, the first
             // picture always opens a group, and empty input gives none.
-            String substring = pitureBean.getFileName().substring(0, 10);
+            String substring = pitureBean.getFileName().substring(0, Math.min(10, pitureBean.getFileName().length()));
             if(!substring.equals(tmp)){
                 mHashMap.add(new ArrayList<>());
             }
@@ -95,7 +95,8 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
         }
         public void setData(List<PitureBean> distinctPath){
             // Groups built by setData are never empty, so get(0) exists.
-            tv_date.setText(distinctPath.get(0).getFileName().substring(0, 10));
+            String name = distinctPath.get(0).getFileName();
+            tv_date.setText(name.substring(0, Math.min(10, name.length())));
             mGalleryDateAdapter.setData(mPath,distinctPath);
             // Inner rows bind on the next layout pass and read dao then, so setting it after
             // setData still applies.

@@ -80,7 +80,7 @@ public class GalleryFragment extends BaseFragment implements RadioGroup.OnChecke
     private GalleryViewModel galleryViewModel;
     public PixAlerDialog mPixAlerDialog;
     public List<PitureBean> mPitureBeans;
-    public UDBService mUdbService;
+    public volatile UDBService mUdbService;
     public GalleryDateAdapter mGalleryAdapter;
     public Context mContext;
 
@@ -234,8 +234,14 @@ public class GalleryFragment extends BaseFragment implements RadioGroup.OnChecke
                             break;
                     }
                 } else {
-                    // With no list yet, it falls back to the camera pictures tab.
-                    mGalleryRadio.check(R.id.gallery_camera_picture);
+                    // With no list yet, it falls back to the camera pictures tab. The tab is
+                    // checked on the main thread, as its listener changes views.
+                    mGalleryRadio.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mGalleryRadio.check(R.id.gallery_camera_picture);
+                        }
+                    });
                     galleryViewModel.getRemodePiture();
                 }
             }

@@ -75,9 +75,9 @@ public class GalleryStickyAdapter extends RecyclerView.Adapter implements Sticky
     }
 
     private String getItem(int position) {
-        // Requires a file name of at least ten characters, or substring throws. For example,
-        // "ABCDEFGHIJK.jpg" gives "ABCDEFGHIJ".
-        return mPath.get(position).getFileName().substring(0,10);
+        // A shorter name is its own key. For example, "ABCDEFGHIJK.jpg" gives "ABCDEFGHIJ" and
+        // "A.jpg" gives "A.jpg".
+        return getItemHead(mPath.get(position));
 
     }
 
@@ -123,7 +123,7 @@ public class GalleryStickyAdapter extends RecyclerView.Adapter implements Sticky
 
     //取文件名的前10个字符作为分组标题
     private String getItemHead(PitureBean pitureBean){
-        return pitureBean.getFileName().substring(0,10);
+        return pitureBean.getFileName().substring(0,Math.min(10,pitureBean.getFileName().length()));
     }
 
 

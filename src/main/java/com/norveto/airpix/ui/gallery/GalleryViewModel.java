@@ -1,6 +1,8 @@
 package com.norveto.airpix.ui.gallery;
 
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -55,14 +57,14 @@ public class GalleryViewModel extends BaseViewModel {
 
     public void getRemodeVideo() {
         final List<PitureBean> pitureBeans = new ArrayList<>();
-        // An empty list is posted first so the screen clears while the request runs. The same list
-        // object is filled later and posted again.
+        // An empty list is posted first so the screen clears while the request runs. The reply
+        // fills a list of its own, shown only while this empty one still is (showIfCurrent).
         mPitureData.postValue(pitureBeans);
         Request request = new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilecount.cgi?&-dir=video").build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mPitureData.postValue(pitureBeans);
+                showIfCurrent(pitureBeans, pitureBeans);
             }
 
             @Override
@@ -83,6 +85,7 @@ public class GalleryViewModel extends BaseViewModel {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            final List<PitureBean> loaded = new ArrayList<>();
                             if (response.isSuccessful()) {
                                 String info = response.body().string();
                                 String[] split = info.split(";");
@@ -98,16 +101,16 @@ public class GalleryViewModel extends BaseViewModel {
                                         pitureBean.setPath(video);
                                         pitureBean.setPosition(i);
 
-                                        pitureBeans.add(pitureBean);
+                                        loaded.add(pitureBean);
 
                                     }
                                 }
 
                             }
 
-                            // Posted even when the response failed, in which case the list stays
+                            // Shown even when the response failed, in which case the list stays
                             // empty.
-                            mPitureData.postValue(pitureBeans);
+                            showIfCurrent(pitureBeans, loaded);
 
                         }
 
@@ -116,7 +119,7 @@ public class GalleryViewModel extends BaseViewModel {
 
 
                 }
-
+                response.close();
             }
         });
     }
@@ -131,7 +134,7 @@ public class GalleryViewModel extends BaseViewModel {
         if (photoPiture.exists()) {
             //文件夹存在 开始获取图片的名称
             File[] files = photoPiture.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 File file = files[i];
                 PitureBean pitureBean = new PitureBean();
                 pitureBean.setFileType(2);
@@ -160,7 +163,7 @@ public class GalleryViewModel extends BaseViewModel {
         if (photoPiture.exists()) {
             //文件夹存在 开始获取视频的名称
             File[] files = photoPiture.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 File file = files[i];
                 PitureBean pitureBean = new PitureBean();
                 pitureBean.setFileType(3);
@@ -213,6 +216,7 @@ public class GalleryViewModel extends BaseViewModel {
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
+                            final List<PitureBean> loaded = new ArrayList<>();
                             if (response.isSuccessful()) {
                                 String info = response.body().string();
                                 String[] split = info.split(";");
@@ -225,19 +229,19 @@ public class GalleryViewModel extends BaseViewModel {
                                         pitureBean.setPath(photo);
                                         pitureBean.setPosition(i);
 
-                                        pitureBeans.add(pitureBean);
+                                        loaded.add(pitureBean);
 
                                     }
                                 }
 
                             }
-                            mPitureData.postValue(pitureBeans);
+                            showIfCurrent(pitureBeans, loaded);
                         }
                     });
 
 
                 }
-
+                response.close();
             }
         });
 
@@ -246,6 +250,21 @@ public class GalleryViewModel extends BaseViewModel {
 
 
 
+
+    /**
+     * On the main thread, replaces the camera list asked for with the one loaded, unless another
+     * list was asked for since (the empty list posted first is then no longer shown).
+     */
+    private void showIfCurrent(final List<PitureBean> asked, final List<PitureBean> loaded) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (mPitureData.getValue() == asked) {
+                    mPitureData.setValue(loaded);
+                }
+            }
+        });
+    }
 
     /*
      * 移除图片
@@ -368,7 +387,7 @@ public class GalleryViewModel extends BaseViewModel {
     /**
      * Starts the next item only after the current one reports current == total, so at most one
      * download runs at a time. mFileUtils holds the latest one for cancleDownLoad. A failure ends
-     * the chain without posting any state.
+     * the chain and posts 下载失败, unless it is that cancel, which has reset the state itself.
      */
     private void downloadPhotoByList(final List<PitureBean> beans, final int index) {
         PitureBean pitureBean = beans.get(index);
@@ -387,6 +406,9 @@ public class GalleryViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                if (!call.isCanceled()) {
+                    downloadState.postValue("下载失败");
+                }
             }
 
             @Override

@@ -455,7 +455,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
-        downloadFile();
+        super.onPointerCaptureChanged(hasCapture);
     }
 
     /**
@@ -492,6 +492,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
             }
         }
         mSamplePagerAdapter = new SamplePagerAdapter(mPitureBeans, mContext);
+        mSamplePagerAdapter.setDownloadLisener(this);
         mPhotoVp.setAdapter(mSamplePagerAdapter);
         mPhotoVp.setCurrentItem(mPosition);
         mPitureBean = mPitureBeans.get(mPosition);
@@ -524,6 +525,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
             });
             mPitureBeans = norms;
             mSamplePagerAdapter = new SamplePagerAdapter(norms, mContext);
+            mSamplePagerAdapter.setDownloadLisener(this);
             mPhotoVp.setAdapter(mSamplePagerAdapter);
             mPhotoVp.setCurrentItem(mPosition);
             mPitureBean = mPitureBeans.get(mPosition);
@@ -656,6 +658,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
                 if (response.isSuccessful()) {
                     Log.e(TAG, "onResponse: " + response.body().string());
                 }
+                response.close();
             }
         });
     }

@@ -88,7 +88,7 @@ public class PhotoViewModel  extends BaseViewModel {
             File[] files = file.listFiles();
             // 获取目录下所有文件
             List<PitureBean> pitureBeans=new ArrayList<>();
-            for (int i=0;i<files.length;i++) {
+            for (int i=0;files!=null&&i<files.length;i++) {
                 File item = files[i];
                 PitureBean pitureBean=new PitureBean();
                 pitureBean.setFileType(2);
@@ -105,7 +105,7 @@ public class PhotoViewModel  extends BaseViewModel {
             File[] files = file.listFiles();
             // 获取目录下所有文件
             List<PitureBean> pitureBeans=new ArrayList<>();
-            for (int i=0;i<files.length;i++) {
+            for (int i=0;files!=null&&i<files.length;i++) {
                 File item = files[i];
                 PitureBean pitureBean=new PitureBean();
                 pitureBean.setFileType(3);
@@ -262,6 +262,7 @@ public class PhotoViewModel  extends BaseViewModel {
             @Override
             public void onFailure(Call call, IOException e) {
                 super.onFailure(call, e);
+                downloadState.postValue("下载失败");
             }
 
             @Override

@@ -16,9 +16,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -230,6 +233,11 @@ public class GalleryTest {
         assertEquals("", message());
         clickId(R.id.gallery_local_video);
         TestDrone.await(() -> texts(R.id.item_gallery_tv).equals(Arrays.asList(V1)));
+        // A name shorter than the ten-character date prefix heads its own group.
+        write(local("photo", "A.JPG"), jpeg(Color.BLUE));
+        clickId(R.id.gallery_local_picture);
+        TestDrone.await(() -> texts(R.id.item_gallery_tv).equals(Arrays.asList("A.JPG", P2, P3)));
+        assertEquals(Arrays.asList("A.JPG", "2024_05_01"), texts(R.id.item_gallery_date));
 
         // The start probe counted as connected; 2 s without a frame from the drone drops it.
         TestDrone.await(() -> !service.get().mPixairConnect);
@@ -240,6 +248,38 @@ public class GalleryTest {
         connect();
         clickId(R.id.gallery_camera_picture);
         TestDrone.await(() -> message().equals(gallery.getString(R.string.hint_sdcard_not_detected)));
+    }
+
+    @Test
+    public void resumingOnAnEmptyTabFallsBackToCameraPictures() throws Exception {
+        openGallery();
+        clickId(R.id.gallery_local_picture);
+        TestDrone.await(() -> message().equals(gallery.getString(R.string.no_local_piture)));
+        // The tab's listener changes views, which only the main thread may do.
+        List<Thread> checkedOn = new CopyOnWriteArrayList<>();
+        ((CompoundButton) gallery.mGalleryCameraPicture).setOnCheckedChangeListener((button, checked) -> checkedOn.add(Thread.currentThread()));
+        main.pause().resume();
+        TestDrone.await(() -> texts(R.id.item_gallery_tv).equals(Arrays.asList(P1, P2, P3)) && !checkedOn.isEmpty());
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), checkedOn);
+        assertEquals(R.id.gallery_camera_picture, gallery.mGalleryRadio.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void aCameraListComingAfterATabSwitchDoesNotReplaceIt() throws Exception {
+        openGallery();
+        write(local("photo", P2), jpeg(Color.RED));
+        cameraHas("video", V1, V2);
+        drone.holdHalfway("/cgi-bin/hisnet/getdirfilelist.cgi", gate);
+        connect();
+        clickId(R.id.gallery_camera_video);
+        TestDrone.await(() -> drone.got("-dir=video&-start"));
+        clickId(R.id.gallery_local_picture);
+        TestDrone.await(() -> texts(R.id.item_gallery_tv).equals(Arrays.asList(P2)));
+        gate.countDown();
+        okhttp3.Dispatcher calls = ViewModelProviders.of(gallery).get(GalleryViewModel.class).okHttpClient.dispatcher();
+        TestDrone.await(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(Arrays.asList(P2), texts(R.id.item_gallery_tv));
     }
 
     @Test
@@ -317,6 +357,25 @@ public class GalleryTest {
         assertArrayEquals(b3, Files.readAllBytes(local("photo", P3).toPath()));
         assertEquals(1, p2.length());
         assertFalse(drone.got("/sd/photo/" + P2));
+    }
+
+    @Test
+    public void aFailedDownloadIsReported() throws Exception {
+        openGallery();
+        TestDrone.await(() -> texts(R.id.item_gallery_tv).size() == 3);
+        clickId(R.id.gallery_camera_select);
+        click(item(0, R.id.item_gallery_iv));
+        clickId(R.id.gallery_downlaod);
+        confirm();
+        TestDrone.await(() -> "下载失败".equals(gallery.mGalleryDownlaodstate.getText().toString()));
+
+        PhotoViewModel photos = new PhotoViewModel();
+        LiveData<String> state = photos.getDownlaodState();
+        photos.getRemodePiture();
+        TestDrone.await(() -> photos.getRemodeData().getValue() != null);
+        photos.selectAll(true);
+        photos.downloadSelected();
+        TestDrone.await(() -> "下载失败".equals(state.getValue()));
     }
 
     @Test
@@ -463,5 +522,6 @@ public class GalleryTest {
         assertTrue(edited, edited.matches("2024_05_01_160200_\\d{1,2}\\.JPG"));
         assertArrayEquals(photo, Files.readAllBytes(local("photo", edited).toPath()));
         assertEquals(3, viewer.mSamplePagerAdapter.getCount());
+        assertEquals(viewer, viewer.mSamplePagerAdapter.downloadLisener);
     }
 }

@@ -107,7 +107,7 @@ open class SmartWeatherSticker(
                 canvas.drawText(
                     text,
                     (size.width / 2f) - textBounds.centerX(),
-                    (size.height - textBounds.left.toFloat()) - padding,
+                    (size.height - textBounds.bottom.toFloat()) - padding,
                     textPaint
                 )
             }
