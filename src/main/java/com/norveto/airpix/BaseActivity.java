@@ -106,6 +106,7 @@ public class BaseActivity extends AppCompatActivity implements DataChangeInterFa
                     netWorkCallBack.onSuccess(res);
                     return;
                 }
+                response.close();
                 netWorkCallBack.onFailure();
             }
         });

@@ -102,6 +102,7 @@ public class BaseFragment extends Fragment implements DataChangeInterFace {
                     netWorkCallBack.onSuccess(res);
                     return;
                 }
+                response.close();
                 netWorkCallBack.onFailure();
             }
         });

@@ -1773,7 +1773,8 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                         message.what = 33;
                         playSound(mCameraShutterSoundId);
                     }
-                    mHandler.sendMessage(message);
+                    if (message.what != MSG_TAKEPHOTO)
+                        mHandler.sendMessage(message);
                 }
 
                 @Override
@@ -1798,7 +1799,8 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                             message.what = 37;
                             playSound(mRecorderShutterSoundId);
                         }
-                        mHandler.sendMessage(message);
+                        if (message.what != MSG_TAKEPHOTO)
+                            mHandler.sendMessage(message);
                     }
 
                     @Override
@@ -1823,7 +1825,8 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                             message.what = 36;
                             playSound(mRecorderShutterSoundId);
                         }
-                        mHandler.sendMessage(message);
+                        if (message.what != MSG_TAKEPHOTO)
+                            mHandler.sendMessage(message);
 
                     }
 
@@ -1863,6 +1866,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     String result = response.body().string();
                     callBack.onSuccess(result);
                 } else {
+                    response.close();
                     callBack.onFailure();
                 }
 
@@ -1918,7 +1922,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 Log.e("CameraActivity", "onSuccess: " + result);
 
                 Message message = mHandler.obtainMessage();
-                message.what = 30;
+                message.what = result.contains("Success") ? 30 : 31;
                 mHandler.sendMessage(message);
             }
 
@@ -2089,6 +2093,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         mWarnToneManager.cancelAll();
         mWarnToneManager = null;
         stopControlThread();
+        if (mFaceThread.mSendHandler != null) {
+            mFaceThread.mSendHandler.getLooper().quit();
+        }
         if (mUDBService != null) {
             mUDBService.removeDataChangeInterFace(this);
         }

@@ -62,7 +62,7 @@ public class UDBService extends Service {
 
     private final static String TAG = "UDBService";
     public SendThread mSendThread;
-    public static DataRecieThread mDataRecieThread;
+    public DataRecieThread mDataRecieThread;
 
     /**
      * No duplicate check, so adding the same listener twice makes it receive every callback twice.
@@ -106,8 +106,8 @@ public class UDBService extends Service {
 
 
     private void startReceiveThread() {
-        // The thread is held in a static field, so a later service instance reuses a running
-        // receive thread instead of opening a second socket.
+        // Each service instance starts its own receive thread, which ends once that instance is
+        // destroyed.
         if (mDataRecieThread == null) {
             mDataRecieThread = new DataRecieThread();
             mDataRecieThread.start();
@@ -124,6 +124,9 @@ public class UDBService extends Service {
         // Stops the receive loop within one 2 s socket timeout and makes mHandler discard anything
         // still queued.
         mDestroy = true;
+        if (mSendThread.mSendHandler != null) {
+            mSendThread.mSendHandler.getLooper().quit();
+        }
         unregisterReceiver(mNetworkConnectChangedReceiver);
         Log.e(TAG, "DatagramSocket run onDestroy: ");
         stopForeground(false);
@@ -535,6 +538,7 @@ public class UDBService extends Service {
                     message.what = 10;
                     mHandler.sendMessage(message);
                 } else {
+                    response.close();
                     Message message = mHandler.obtainMessage();
                     message.obj = false;
                     message.what = 10;

@@ -103,6 +103,7 @@ public class UpgradActivity extends BaseActivity {
     boolean serving = true;
 
     public Intent mIntent;
+    public ServiceConnection mConn;
     public UDBService mUDBService;
     public boolean mUpgrading;
 
@@ -121,7 +122,7 @@ public class UpgradActivity extends BaseActivity {
      */
     private final String CameraVersionLastst_num = "0.6.7.0.20210319";//相机最新版本过滤
     /**
-     * Highest packet index sent so far; reset to 0 for each new image.
+     * Last packet index sent; reset to 0 for each new image.
      */
     public int mSendIndex = 0;
     Fragment f = null;
@@ -135,7 +136,7 @@ public class UpgradActivity extends BaseActivity {
         mContext = this;
 
         mIntent = new Intent(this, UDBService.class);
-        bindService(mIntent, new ServiceConnection() {
+        bindService(mIntent, mConn = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 UDBService.LocalBinder binder = (UDBService.LocalBinder) service;
@@ -260,6 +261,10 @@ public class UpgradActivity extends BaseActivity {
                 //取最后一个字段，去掉引号、分号以及最后一段
                 String[] values = data.split("=");
                 mCameraversion = values[values.length - 1].replace("\"", "").replace(";", "");
+                if (mCameraversion.lastIndexOf(".") < 0) {
+                    mCameraversion = null;
+                    return;
+                }
                 mCameraversion = mCameraversion.substring(0, mCameraversion.lastIndexOf("."));
                 // This callback runs on the OkHttp thread, so the result reaches the views through
                 // message 16.
@@ -316,8 +321,8 @@ public class UpgradActivity extends BaseActivity {
                                 super.run();
                                 try {
                                     // Waits on a worker thread so the UI stays live. The result is
-                                    // applied on the UI thread only if the dialog is still
-                                    // showing.
+                                    // applied on the UI thread only if the screen is still open
+                                    // and the dialog is still showing.
                                     Thread.sleep(80000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
@@ -325,7 +330,7 @@ public class UpgradActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                                        if (!mDestroy && mProgressDialog != null && mProgressDialog.isShowing()) {
                                             mProgressDialog.cancel();
                                             mProgressDialog = null;
                                             mUpgradeDec.setText("升级成功");
@@ -367,6 +372,7 @@ public class UpgradActivity extends BaseActivity {
                     } else if (msg3.contains("updateCompleted")) {//升级完成
                         if (mProgressDialog != null && mProgressDialog.isShowing()) {
                             mProgressDialog.cancel();
+                            mProgressDialog = null;
                         }
                         //升级完成后，效验相机版本
                         controlCameraVersion();
@@ -429,7 +435,7 @@ public class UpgradActivity extends BaseActivity {
             // The aircraft pulls packets by index, so each request is answered with that packet
             // alone. With 200 packets, index 50 shows 25%. This branch never shows 100%, because
             // the index is always below the size.
-            if (cmd_msg_upgrade.index >= mSendIndex && cmd_msg_upgrade.index < mUavFileDataList.size()) {
+            if (cmd_msg_upgrade.index >= 0 && cmd_msg_upgrade.index < mUavFileDataList.size()) {
                 mUpgrading = true;
                 CMD_MSG_UPGRADE upgrade = new CMD_MSG_UPGRADE();
                 upgrade.mBytes = mUavFileDataList.get(cmd_msg_upgrade.index);
@@ -566,6 +572,7 @@ public class UpgradActivity extends BaseActivity {
         } finally {
             try {
                 bos.close();
+                in.close();
             } catch (IOException e) {
             }
         }
@@ -676,6 +683,12 @@ public class UpgradActivity extends BaseActivity {
             e.printStackTrace();
             mUpgrading = false;
             return;
+        } finally {
+            try {
+                if (out != null) out.close();
+                if (in != null) in.close();
+            } catch (IOException e) {
+            }
         }
 
         boolean exists = file.exists();
@@ -783,6 +796,10 @@ public class UpgradActivity extends BaseActivity {
         setResult(iFrom);
         // Set after super.onDestroy. Handler messages already queued are then ignored.
         mDestroy = true;
+        if (mUDBService != null) {
+            mUDBService.removeDataChangeInterFace(this);
+        }
+        unbindService(mConn);
     }
 
     private void controlCamera(String url, NetWorkCallBack netWorkCallBack) {

@@ -458,6 +458,11 @@ public class CameraActivityTest {
         assertEquals(0, drone.awaitFrame(0x34)[12]);
         status(0, 80, 0, 0, 0);
         assertTrue(shows(R.id.camera_ver_face, R.drawable.face_icon));
+
+        Thread worker = activity.mFaceThread;
+        camera.pause().stop().destroy();
+        worker.join(2000);
+        assertFalse(worker.isAlive()); // the detection worker ends with the screen
     }
 
     /** A detector that finds one face at (320, 240), eyes 40 apart, with the set confidence. */

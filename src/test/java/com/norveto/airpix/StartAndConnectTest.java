@@ -131,6 +131,19 @@ public class StartAndConnectTest {
     }
 
     @Test
+    public void anAttributeReplyWithoutAVersionHidesTheCameraVersion() throws Exception {
+        drone.reply("getdeviceattr", DEVICE_ATTR);
+        MainActivity activity = startMain();
+        openConnectPage(activity);
+        TextView camera = activity.findViewById(R.id.tv_camera_version);
+        drone.sendUntil(() -> camera.getVisibility() == View.VISIBLE, 0x36, 1, 15, 3, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        // Every 8th system frame asks again; now the camera answers with an empty body.
+        drone.reply("getdeviceattr", "");
+        drone.sendUntil(() -> !camera.getText().toString().equals("相机版本：2.3.4"), 0x36, 1, 15, 3, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        assertEquals(View.GONE, camera.getVisibility());
+    }
+
+    @Test
     public void videoStandardSwitchAsksFirstAndRequestsTheOtherValue() throws Exception {
         drone.reply("getdeviceattr", DEVICE_ATTR)
                 .reply("getworkmode", "var workmode=\"PHOTO\";\r\n")

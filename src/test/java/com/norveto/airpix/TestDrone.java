@@ -144,7 +144,6 @@ public class TestDrone implements AutoCloseable {
     /** Creates UDBService as the Application's startForegroundService would and hands its binder to bindService. */
     public static org.robolectric.android.controller.ServiceController<UDBService> startService() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        UDBService.mDataRecieThread = null;
         org.robolectric.android.controller.ServiceController<UDBService> controller =
                 org.robolectric.Robolectric.buildService(UDBService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -171,7 +170,7 @@ public class TestDrone implements AutoCloseable {
     /** Destroys the service and waits for its receive thread to free the app's port. */
     public static void stopService(org.robolectric.android.controller.ServiceController<UDBService> controller) throws Exception {
         controller.destroy();
-        Thread receiver = UDBService.mDataRecieThread;
+        Thread receiver = controller.get().mDataRecieThread;
         if (receiver != null) receiver.join(5000);
     }
 

@@ -107,6 +107,14 @@ public class UDBServiceTest implements DataChangeInterFace {
     }
 
     @Test
+    public void aServiceCreatedAgainListensAgain() throws Exception {
+        TestDrone.stopService(controller);
+        controller = TestDrone.startService();
+        service = controller.get();
+        drone.sendUntil(() -> service.getWifiConnetState(), 0x30, 1, 2, 3);
+    }
+
+    @Test
     public void wifiReceiverProbesTheCameraOnlyForAnAirpixNetwork() throws Exception {
         TestDrone.await(() -> drone.requests.size() == 1 && connectStates.contains(false)); // the probe at start
         connectStates.clear();

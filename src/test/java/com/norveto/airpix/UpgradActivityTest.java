@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -183,6 +184,23 @@ public class UpgradActivityTest {
     }
 
     @Test
+    public void leavingDuringTheCameraWaitLetsGoOfTheServiceAndShowsNoResult() throws Exception {
+        drone.reply("checkupgradepktinfo", "var offset=\"0\";").reply("/sd", "Success");
+        open();
+        activity.findViewById(R.id.btnUpdateCam).performClick();
+        TestDrone.await(() -> shownDialog() instanceof ProgressDialog);
+        controller.pause().stop().destroy();
+        controller = null;
+        assertFalse(service.get().mDataChangeInterFaces.contains(activity));
+
+        endTimers();
+        TestDrone.await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().startsWith(UpgradActivity.class.getName() + "$")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PixAlerDialog);
+    }
+
+    @Test
     public void cameraRepliesThatEndOrContinueTheAttempt() throws Exception {
         open();
         View button = activity.findViewById(R.id.btnUpdateCam);
@@ -230,6 +248,13 @@ public class UpgradActivityTest {
             assertEquals(len + 2, ((f[4] & 0xFF) << 8) | (f[5] & 0xFF));
             assertArrayEquals(Arrays.copyOfRange(image, i * 128, i * 128 + len), Arrays.copyOfRange(f, 6, 6 + len));
             assertEquals(i, ((f[6 + len] & 0xFF) << 8) | (f[7 + len] & 0xFF));
+            if (i == 2) {
+                // A chunk asked for again (one lost on the way) is sent again, not the end frame.
+                drone.send(0x50, 1, 0, 1);
+                byte[] again = drone.awaitFrame(0x50);
+                assertEquals(138, again.length);
+                assertEquals(1, again[135]);
+            }
         }
 
         drone.send(0x50, 1, 0, chunks);

@@ -10,8 +10,8 @@ public class CMD_MSG_ID_HEART_BEAT extends CMD_MSG_BASE {
     public int Time = 1;
 
     public CMD_MSG_ID_HEART_BEAT() {
-        super((short) 1);
-        // CMD is not assigned in this class, so this puts whatever value the base holds.
+        super((short) 4);
+        CMD = (byte) (0x30);
         this.putByte(CMD);
         this.putShort(DATA_LENGTH);
     }

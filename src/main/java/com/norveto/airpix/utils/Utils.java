@@ -72,14 +72,15 @@ public class Utils {
 
 		String result = "";
 		String line = "";
+		Process proc = null;
 
 		try {
-			Process proc = Runtime.getRuntime().exec(cmd);
+			proc = Runtime.getRuntime().exec(cmd);
 			InputStreamReader is = new InputStreamReader(proc.getInputStream());
 			BufferedReader br = new BufferedReader(is);
 
-			// Stops at the first line that holds filter. Returns null if no line does, and "" if
-			// exec or reading throws.
+			// Stops at the first line that holds filter. Returns null if no line does, or if exec
+			// or reading throws.
 			while ((line = br.readLine()) != null
 					&& line.contains(filter) == false) {
 
@@ -90,6 +91,10 @@ public class Utils {
 			Log.i("test", "result: " + result);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
+		} finally {
+			// Also closes the process's streams.
+			if (proc != null) proc.destroy();
 		}
 		return result;
 	}

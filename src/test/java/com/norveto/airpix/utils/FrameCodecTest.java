@@ -34,6 +34,10 @@ public class FrameCodecTest {
         face.Face_check = 1; face.Face_x = 300; face.Width = 640; face.Height = 480;
         assertArrayEquals(frame(0x3E, 1, 0, 1, 44, 0, 0, 0, 0, 0, 0, 2, 128, 1, 224), face.pack());
 
+        CMD_MSG_ID_HEART_BEAT beat = new CMD_MSG_ID_HEART_BEAT();
+        beat.Time = 300;
+        assertArrayEquals(frame(0x30, 0, 0, 1, 44), beat.pack());
+
         CMD_MSG_UPGRADE chunk = new CMD_MSG_UPGRADE();
         chunk.mBytes = new byte[]{9, 8, 7};
         chunk.index = 258;

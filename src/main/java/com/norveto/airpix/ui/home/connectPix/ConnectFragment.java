@@ -106,8 +106,9 @@ public class ConnectFragment extends BaseFragment {
                 super.run();
                 // The loop ends once the service is found or the fragment is detached and
                 // getActivity() returns null. The cast requires the host to be MainActivity.
-                while (mUdbService == null && getActivity() != null) {
-                    mUdbService = ((MainActivity) getActivity()).mUDBService;
+                MainActivity activity;
+                while (mUdbService == null && (activity = (MainActivity) getActivity()) != null) {
+                    mUdbService = activity.mUDBService;
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
@@ -396,8 +397,8 @@ public class ConnectFragment extends BaseFragment {
 
     /**
      * Keeps the text after the last '=', strips quotes and semicolons, and drops everything from
-     * the last '.'. For example ="V1.2.3"; gives V1.2. A value with no '.' makes lastIndexOf
-     * return -1, and substring throws.
+     * the last '.'. For example ="V1.2.3"; gives V1.2. A value with no '.', such as an error or
+     * empty body, leaves no camera version.
      */
     private void getcameraVersion() {
         controlCamera(BaseConfig.BASE + "cgi-bin/hisnet/getdeviceattr.cgi", new NetWorkCallBack() {
@@ -406,6 +407,10 @@ public class ConnectFragment extends BaseFragment {
                 String strings[] = result.split("=");
                 mCameraversion = strings[strings.length - 1];
                 mCameraversion = mCameraversion.replace("\"", "").replace(";", "");
+                if (mCameraversion.lastIndexOf(".") < 0) {
+                    mCameraversion = null;
+                    return;
+                }
                 mCameraversion = mCameraversion.substring(0, mCameraversion.lastIndexOf("."));
                 // Only a successful version read starts the state, standard and clock steps.
                 getCameraState();
