@@ -74,7 +74,7 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
     int left;
 
     private SurfaceHolder sfh;
-    private volatile boolean flag;
+    private volatile boolean mIsSurfaceCreated;
     private Bitmap mBgBitmap;
     private Drawable mHandler;
     private Bitmap mHandlerBitmap;
@@ -126,7 +126,7 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        flag = true;
+        mIsSurfaceCreated = true;
 
         // Starts the 50 ms redraw loop. It keeps rescheduling itself until surfaceDestroyed
         // removes it.
@@ -315,7 +315,7 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
     private void draw() {
         Canvas canvas = null;
         try {
-            if (flag && sfh != null) {
+            if (mIsSurfaceCreated && sfh != null) {
                 if (!sfh.getSurface().isValid()) {
                     return;
                 }
@@ -469,7 +469,7 @@ public class JoyStickView extends SurfaceView implements SurfaceHolder.Callback 
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Stops the redraw loop before the handle bitmap is released.
         mDrawHandler.removeCallbacks(mDrawRunnable);
-        flag = false;
+        mIsSurfaceCreated = false;
         mHandlerCanvas = null;
         mHandlerBitmap.recycle();
         mHandlerBitmap = null;

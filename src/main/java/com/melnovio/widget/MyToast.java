@@ -47,13 +47,13 @@ public class MyToast extends Toast
 			tv.setBackgroundResource(R.drawable.toast_erro_bg);
 		else if (level == LEVEL_WARN)
 			tv.setBackgroundResource(R.drawable.toast_warn_bg);
-		int widget = context.getResources().getConfiguration().orientation;
+		int orientation = context.getResources().getConfiguration().orientation;
 		// A negative y offset lifts the toast above the centre. Other orientations keep the
 		// default gravity.
-		if (widget == Configuration.ORIENTATION_LANDSCAPE)
+		if (orientation == Configuration.ORIENTATION_LANDSCAPE)
 			result.setGravity(Gravity.CENTER, 0, -220);
 
-		else if (widget == Configuration.ORIENTATION_PORTRAIT)
+		else if (orientation == Configuration.ORIENTATION_PORTRAIT)
 			result.setGravity(Gravity.CENTER, 0, -260);
 		result.setView(v);
 
