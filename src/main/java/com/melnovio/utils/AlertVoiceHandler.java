@@ -60,8 +60,8 @@ public class AlertVoiceHandler extends Handler {
 			break;
 		case MSG_PLAY:
 			if (mAlertVoiceMap.containsKey(key)) {
-				Integer playerId = mAlertVoiceMap.get(key);
-				mPlayer.play(playerId, 1, 1, 0, 0, 1);
+				Integer soundId = mAlertVoiceMap.get(key);
+				mPlayer.play(soundId, 1, 1, 0, 0, 1);
 				mPlaying = true;
 				mPlayingKey = key;
 				// Playback counts as busy for 5000 ms after it starts, whatever the sound's
@@ -136,9 +136,9 @@ public class AlertVoiceHandler extends Handler {
 		public String text;
 		public int speech;
 
-		public TTS(String t, int r) {
-			text = t;
-			speech = r;
+		public TTS(String text, int speech) {
+			this.text = text;
+			this.speech = speech;
 		}
 
 	}

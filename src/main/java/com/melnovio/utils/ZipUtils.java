@@ -29,8 +29,8 @@ public class ZipUtils {
         byte data[] = new byte[1024];
         try {
             for (String file : files) {
-                File file1 = new File(file);
-                if (!file1.exists()) {
+                File inputFile = new File(file);
+                if (!inputFile.exists()) {
                     // missing files are skipped
                     continue;
                 } else {
@@ -38,11 +38,11 @@ public class ZipUtils {
                         // Entries use the bare file name, so two inputs with the same name from
                         // different directories make putNextEntry throw. That file is then logged
                         // and skipped.
-                        ZipEntry entry = new ZipEntry(file1.getName());
+                        ZipEntry entry = new ZipEntry(inputFile.getName());
                         out.putNextEntry(entry);
 
                         int count;
-                        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file1))) {
+                        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(inputFile))) {
                             // The last chunk may be short. For example, 2500 bytes are written as
                             // 1024, 1024 and 452.
                             while ((count = in.read(data, 0, 1024)) != -1) {

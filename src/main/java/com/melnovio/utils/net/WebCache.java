@@ -140,11 +140,11 @@ public class WebCache {
             }
             mFileCachingList.put(url, downloader);
             ArrayList<String> urls = new ArrayList<>();
-            ArrayList<File> file = new ArrayList<>();
+            ArrayList<File> files = new ArrayList<>();
             urls.add(url);
-            file.add(new File(path));
+            files.add(new File(path));
             // A null getter means the file is always fetched from the network.
-            downloader.download(urls, file, null);
+            downloader.download(urls, files, null);
         }
     }
 
