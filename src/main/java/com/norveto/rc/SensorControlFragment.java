@@ -30,7 +30,7 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
 
     // Sensor
     private SensorManager mSensorManager;
-    private Sensor mGyroSensor;
+    private Sensor mAccelSensor;
 
     private TextView mHint;
     private Vibrator mVibrator;
@@ -49,7 +49,7 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
     private volatile int mLastPitch = 999;
 
     // Sensor listener
-    private SensorEventListener mGyroListener = new SensorEventListener() {
+    private SensorEventListener mAccelListener = new SensorEventListener() {
         // Readings are scaled by 100 and clamped to ±840, so normalize() always lands in -1..1.
         private int MAX_VALUE = 840;
 
@@ -109,21 +109,21 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
                 iPosRoll++;
                 if (RollControl()) {
                     if (Math.abs(mLastRoll - roll) > MAXPITCH) {
-                        iDiff1 = 1;
+                        iDiffRoll = 1;
                     }
                 } else {
-                    iDiff1 = 0;
+                    iDiffRoll = 0;
                 }
 
             } else {
                 for (int i = 0; i < aryRoll.length; i++)
                     aryRoll[i] = 0;
                 mLastRoll = 0;
-                iDiff1 = 0;
+                iDiffRoll = 0;
             }
 
-            if (iDiff1 == 0) {
-                mAccRoll = normalize(iDiff1);
+            if (iDiffRoll == 0) {
+                mAccRoll = normalize(iDiffRoll);
             } else {
                 mAccRoll = normalize(roll);
             }
@@ -159,7 +159,7 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
     private int iPos = 0;
     private int iPosRoll = 0;
     int iDiff = 0;
-    int iDiff1 = 0;
+    int iDiffRoll = 0;
 
 
     @Override
@@ -192,9 +192,9 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
         // The listener lives from attach to detach, not from view creation. With no accelerometer,
         // both tilt values stay 0.
         mSensorManager = (SensorManager) getActivity().getSystemService(Activity.SENSOR_SERVICE);
-        mGyroSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        if (mGyroSensor != null) {
-            mSensorManager.registerListener(mGyroListener, mGyroSensor,
+        mAccelSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        if (mAccelSensor != null) {
+            mSensorManager.registerListener(mAccelListener, mAccelSensor,
                     SensorManager.SENSOR_DELAY_UI);
         }
 
@@ -210,8 +210,8 @@ public class SensorControlFragment extends ControlBaseFragment implements JoySti
     @Override
     public void onDetach() {
         super.onDetach();
-        if (mGyroSensor != null) {
-            mSensorManager.unregisterListener(mGyroListener, mGyroSensor);
+        if (mAccelSensor != null) {
+            mSensorManager.unregisterListener(mAccelListener, mAccelSensor);
         }
 
         if (mVibrator != null) {

@@ -28,7 +28,7 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
 
 	// Sensor
 	private SensorManager mSensorManager;
-	private Sensor mGyroSensor;
+	private Sensor mAccelSensor;
 
 	// Tilt state
 	private volatile float mAccPitch;
@@ -40,11 +40,11 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
     private int iPos = 0;
     private int iPosRoll = 0;
     private int iDiff = 0;
-    private int iDiff1 = 0;
+    private int iDiffRoll = 0;
     private final int MAXPITCH = 30;
 	
 	// Sensor listener
-    private SensorEventListener mGyroListener = new SensorEventListener() {
+    private SensorEventListener mAccelListener = new SensorEventListener() {
         // Same ±840 scale as SensorControlFragment, so normalized values lie in -1..1.
         private int MAX_VALUE = 840;
 
@@ -53,25 +53,25 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
             // Axes are swapped compared with SensorControlFragment. The negated values[0] feeds
             // the roll buffer and mAccRoll.
             int raw = bound((int) (100 * event.values[0]));
-            int pitch = 0;
+            int roll = 0;
             if (raw < 0) {
-                pitch = Math.abs(raw);
+                roll = Math.abs(raw);
             } else {
-                pitch = -1 * raw;
+                roll = -1 * raw;
             }
             // Samples are collected only while the stick is held. Releasing it zeroes the buffer,
             // so every press needs ten fresh nonzero samples.
             if (mJoystick != null && mJoystick.isActionDown()) {
                 if (iPosRoll > 9)
                     iPosRoll = 0;
-                aryRoll[iPosRoll] = pitch;
+                aryRoll[iPosRoll] = roll;
                 iPosRoll++;
                 if (RollControl()) {
-                    if (Math.abs(mLastRoll - pitch) > MAXPITCH) {
-                        iDiff1 = 1;
+                    if (Math.abs(mLastRoll - roll) > MAXPITCH) {
+                        iDiffRoll = 1;
                     }
                 } else {
-                    iDiff1 = 0;
+                    iDiffRoll = 0;
                 }
             } else {
                 // iPosRoll keeps its position. Every slot is zeroed, so refilling still takes ten
@@ -80,31 +80,31 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
                     aryRoll[i] = 0;
                 }
                 mLastRoll = 0;
-                iDiff1 = 0;
+                iDiffRoll = 0;
             }
 
-            if (iDiff1 == 0) {
-                mAccRoll = normalize(iDiff1);
+            if (iDiffRoll == 0) {
+                mAccRoll = normalize(iDiffRoll);
             } else {
-                mAccRoll = normalize(pitch);
+                mAccRoll = normalize(roll);
             }
 
             // values[1], negated, feeds the pitch buffer and mAccPitch. Example: values[1] = -2.0
             // gives 200, which normalizes to about 0.238 once a deviation is detected.
-            int roll = bound((int) (100 * event.values[1]));
-            if (roll < 0) {
-                roll = Math.abs(roll);
+            int pitch = bound((int) (100 * event.values[1]));
+            if (pitch < 0) {
+                pitch = Math.abs(pitch);
             } else {
-                roll = -1 * roll;
+                pitch = -1 * pitch;
             }
 
             if (mJoystick != null && mJoystick.isActionDown()) {
                 if (iPos > 9)
                     iPos = 0;
-                aryPitch[iPos] = roll;
+                aryPitch[iPos] = pitch;
                 iPos++;
                 if (PitchControl()) {
-                    if (Math.abs(mLastPitch - roll) > MAXPITCH) {
+                    if (Math.abs(mLastPitch - pitch) > MAXPITCH) {
                         iDiff = 1;
                     }
                 } else {
@@ -123,7 +123,7 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
             if (iDiff == 0) {
                 mAccPitch = normalize(iDiff);
             } else {
-                mAccPitch = normalize(roll);
+                mAccPitch = normalize(pitch);
             }
 
 
@@ -168,9 +168,9 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
 	public void onAttach(Activity activity) {
         super.onAttach(activity);
 		mSensorManager = (SensorManager) getActivity().getSystemService(Activity.SENSOR_SERVICE);
-		mGyroSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		if (mGyroSensor != null) {
-			mSensorManager.registerListener(mGyroListener, mGyroSensor,
+		mAccelSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		if (mAccelSensor != null) {
+			mSensorManager.registerListener(mAccelListener, mAccelSensor,
 					SensorManager.SENSOR_DELAY_UI);
 		}
         // Set only when the resource flag is off. This mode uses 1, and SensorControlFragment uses
@@ -183,8 +183,8 @@ public class SingleHandMotionRCFragment extends ControlBaseFragment implements J
 	@Override
 	public void onDetach() {
 		super.onDetach();
-		if (mGyroSensor != null) {
-			mSensorManager.unregisterListener(mGyroListener, mGyroSensor);
+		if (mAccelSensor != null) {
+			mSensorManager.unregisterListener(mAccelListener, mAccelSensor);
 		}
 	}
 	
