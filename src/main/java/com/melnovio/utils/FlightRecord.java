@@ -236,8 +236,7 @@ public class FlightRecord {
 			
 			File dir = new File(mPath);
 			// This only succeeds once every file in the folder has been deleted.
-			boolean delete = dir.delete();
-			if (!delete) {
+			if (!dir.delete()) {
 				Log.i(TAG, "delete dir failed:" + mPath);
 			}
 

@@ -227,8 +227,7 @@ public class Downloader {
             super.onProgressUpdate(values);
             // The listener always receives the single DownloadProgress instance that
             // doInBackground keeps changing, so copy its fields rather than keep the reference.
-            DownloadProgress downloadProgress = values[0];
-            mListener.onUpdate(downloadProgress);
+            mListener.onUpdate(values[0]);
         }
 
         @Override
@@ -267,8 +266,7 @@ public class Downloader {
             OutputStream output = null;
             boolean cancelled = false;
             try {
-                URL u = new URL(url);
-                URLConnection connection = u.openConnection();
+                URLConnection connection = new URL(url).openConnection();
                 InputStream inputStream = new BufferedInputStream(connection.getInputStream());
                 output = new FileOutputStream(dst);
                 byte data[] = new byte[8192];

@@ -88,8 +88,7 @@ public class WebCache {
                             stream.write(response);
                             stream.flush();
                         }
-                        File f = new File(path);
-                        listener.onSuccess(f);
+                        listener.onSuccess(new File(path));
                     } else {
                         listener.onFail(url, "not support filename:" + url);
                     }
@@ -179,8 +178,7 @@ public class WebCache {
         ensureCacheDir();
         String md5name = CommonUtil.getMD5Str(url);
         if (md5name != null) {
-            String fileName = mRootPath + WEBCACHE + File.separator + md5name;
-            return fileName;
+            return mRootPath + WEBCACHE + File.separator + md5name;
         }
         return null;
 
