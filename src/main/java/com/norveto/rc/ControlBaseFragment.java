@@ -111,7 +111,7 @@ public abstract class ControlBaseFragment extends Fragment {
 		if (getResources().getBoolean(R.bool.drone_face_switch)) {
 			final int mode = appSettings.getDroneFace();
 			// Setting 0 keeps the axes as they are. Any other value mirrors ali, ele and yaw.
-			mDroneFace = (mode == 0) ? 1 : -1;
+			mDroneFace = (mode == AppSettings.DRONE_FACE_FRONT) ? 1 : -1;
 		}
 	}
 
@@ -132,7 +132,7 @@ public abstract class ControlBaseFragment extends Fragment {
 
 		if (getResources().getBoolean(R.bool.drone_face_switch)) {
 			final int mode = appSettings.getDroneFace();
-			mDroneFace = (mode == 0) ? 1 : -1;
+			mDroneFace = (mode == AppSettings.DRONE_FACE_FRONT) ? 1 : -1;
 		}
 	}
 

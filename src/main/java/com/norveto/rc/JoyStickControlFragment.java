@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.norveto.airpix.R;
 import com.melnovio.widget.JoyStickView;
+import com.norveto.settings.AppSettings;
 
 public class JoyStickControlFragment extends ControlBaseFragment implements
 		JoyStickView.JoyStickListener {
@@ -85,7 +86,7 @@ public class JoyStickControlFragment extends ControlBaseFragment implements
 	public float getThr() {
 		// Mode 1 puts throttle on the left stick's y and elevator on the right's. Other modes swap
 		// them. Aileron and yaw stay on x of the right and left stick.
-		if(mControlMode == 1){
+		if(mControlMode == AppSettings.JOYSTICK_MODE_AMERICA){
             if(mJoystick1 != null){
                 mJoystick1.getXY(mXY1);
                 return boundThr(mXY1.y);
@@ -112,7 +113,7 @@ public class JoyStickControlFragment extends ControlBaseFragment implements
 	
 	@Override
 	public float getEle() {
-        if(mControlMode == 1){
+        if(mControlMode == AppSettings.JOYSTICK_MODE_AMERICA){
             if(mJoystick2 != null){
                 mJoystick2.getXY(mXY2);
                 return boundEle(mXY2.y);
