@@ -15,7 +15,7 @@ public abstract class AsyncBigImageLoader {
 	protected Handler handler = new Handler();
 
 	public interface ImageCallback {
-		public void onImageLoaded(Bitmap imageDrawable, String imageUrl);
+		public void onImageLoaded(Bitmap bitmap, String imageUrl);
 
 		public void onProgressUpdate(int progress);
 	}

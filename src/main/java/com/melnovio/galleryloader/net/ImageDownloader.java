@@ -21,9 +21,9 @@ public abstract class ImageDownloader {
     public interface DownloadProgressListener {
 
         /**
-         * @param result update Progrss
+         * @param progress update Progrss
          */
-        void onDownloadProgress(int result);
+        void onDownloadProgress(int progress);
     }
 
     abstract public void downloadImage(File file, DownloadProgressListener listener);
