@@ -85,12 +85,12 @@ public class RemoteBigImageLoader extends AsyncBigImageLoader {
 		// and returns without starting a load.
 		int index = sDownloadingSet.indexOf(pair);
 		if(index >= 0) {
-			UrlCallbackPair p1 = sDownloadingSet.get(index);
+			UrlCallbackPair waiting = sDownloadingSet.get(index);
             int hashcode = -1;
-            if(callback != null && p1.callback != null)
-               hashcode = p1.callback.hashCode();
+            if(callback != null && waiting.callback != null)
+               hashcode = waiting.callback.hashCode();
             if(callback != null) {
-               p1.callback = callback;
+               waiting.callback = callback;
                Log.i("RemoteBigImageLoader","###\ufffd\ufffd\u037c\u01ac\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0623\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u0638\ufffd\ufffd\ufffd\ufffd\u0623\ufffdnew :" + callback.hashCode() + " old:" + hashcode);
             }
 			sExecutorService.adjustQueue(url);
