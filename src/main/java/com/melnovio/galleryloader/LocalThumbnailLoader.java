@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public class LocalThumbnailLoader extends GalleryThumbnailLoader {
 	private final static String TAG = "LocalThumbnailLoader";
-    private final Object mDownloadLock = new Object();
+    private final Object mThumbnailLock = new Object();
 	
 	public LocalThumbnailLoader(Context context) {
 		super(context);
@@ -35,7 +35,7 @@ public class LocalThumbnailLoader extends GalleryThumbnailLoader {
 			return b;
 
         // Only one thumbnail is generated at a time per loader.
-        synchronized (mDownloadLock) {
+        synchronized (mThumbnailLock) {
             File localFile = new File(url);
             Bitmap bitmap = null;
             String lowerUrl = url.toLowerCase();
