@@ -323,20 +323,20 @@ public class FtpImageDownloader extends ImageDownloader {
                 // The file is overwritten, so a partial or corrupt earlier copy does not remain.
                 outputStream = new FileOutputStream(file);
 
-                // process is 1% of the size, and progress is reported only at multiples of 5.
-                // Example: 2,000,000 bytes gives process 20,000, and 100,000 bytes read reports 5.
-                // Files under 100 bytes give process 0 and report nothing.
-                long process = fileSize / 100;
+                // bytesPerPercent is 1% of the size, and progress is reported only at multiples of 5.
+                // Example: 2,000,000 bytes gives bytesPerPercent 20,000, and 100,000 bytes read reports 5.
+                // Files under 100 bytes give bytesPerPercent 0 and report nothing.
+                long bytesPerPercent = fileSize / 100;
                 long progress = 0;
                 byte[] bufferOut = new byte[4096 + 96];
                 long readbyte = 0;
                 int c = 0;
                 while ((c = inputStream.read(bufferOut)) != -1) {
                     outputStream.write(bufferOut, 0, c);
-                    if (mListener != null && process > 0) {
+                    if (mListener != null && bytesPerPercent > 0) {
                         readbyte += c;
-                        if (readbyte / process != progress) {
-                            progress = readbyte / process;
+                        if (readbyte / bytesPerPercent != progress) {
+                            progress = readbyte / bytesPerPercent;
                             if (progress % 5 == 0) {// 输出5的整数倍
                                 mListener.onDownloadProgress((int) progress);
                             }
