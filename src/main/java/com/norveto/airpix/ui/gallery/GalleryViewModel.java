@@ -147,9 +147,9 @@ public class GalleryViewModel extends BaseViewModel {
             // prefix adjacent for the sticky headers.
             Collections.sort(pitureBeans, new Comparator<PitureBean>() {
                 @Override
-                public int compare(PitureBean pitureBean, PitureBean my) {
+                public int compare(PitureBean pitureBean, PitureBean other) {
 
-                    return my.getFileName().compareTo(pitureBean.getFileName());
+                    return other.getFileName().compareTo(pitureBean.getFileName());
                 }
             });
         }
@@ -158,11 +158,11 @@ public class GalleryViewModel extends BaseViewModel {
     }
 
     public void getLocalVideo() {
-        File photoPiture = new File(Environment.getExternalStorageDirectory(), "pix/norm/");
+        File videoFolder = new File(Environment.getExternalStorageDirectory(), "pix/norm/");
         final List<PitureBean> pitureBeans = new ArrayList<>();
-        if (photoPiture.exists()) {
+        if (videoFolder.exists()) {
             //文件夹存在 开始获取视频的名称
-            File[] files = photoPiture.listFiles();
+            File[] files = videoFolder.listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
                 File file = files[i];
                 PitureBean pitureBean = new PitureBean();
@@ -174,8 +174,8 @@ public class GalleryViewModel extends BaseViewModel {
 
             Collections.sort(pitureBeans, new Comparator<PitureBean>() {
                 @Override
-                public int compare(PitureBean pitureBean, PitureBean mt) {
-                    return mt.getFileName().compareTo(pitureBean.getFileName());
+                public int compare(PitureBean pitureBean, PitureBean other) {
+                    return other.getFileName().compareTo(pitureBean.getFileName());
                 }
             });
         }

@@ -50,8 +50,8 @@ public class PhotoViewModel  extends BaseViewModel {
             public void onResponse(final Call call, final Response response) throws IOException {
                 if(response.isSuccessful()){
                     String string = response.body().string();
-                    String substring = string.substring(string.indexOf("\"") + 1, string.lastIndexOf("\""));
-                    Request lastRequest=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=norm&-start=0&-end="+substring).build();
+                    String count = string.substring(string.indexOf("\"") + 1, string.lastIndexOf("\""));
+                    Request lastRequest=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=norm&-start=0&-end="+count).build();
                     okHttpClient.newCall(lastRequest).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -61,14 +61,14 @@ public class PhotoViewModel  extends BaseViewModel {
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             if(response.isSuccessful()){
-                                String s = response.body().string();
-                                String[] s1 = s.split(";");
-                                if(s1.length>0){
+                                String info = response.body().string();
+                                String[] split = info.split(";");
+                                if(split.length>0){
                                     List<PitureBean> pitureBeans=new ArrayList<>();
-                                    for (int i=0;i<s1.length-1;i++){
+                                    for (int i=0;i<split.length-1;i++){
                                         PitureBean pitureBean=new PitureBean();
                                         pitureBean.setFileType(1);
-                                        pitureBean.setPath(s1[i]);
+                                        pitureBean.setPath(split[i]);
                                         pitureBean.setPosition(i);
                                         pitureBeans.add(pitureBean);
                                     }
@@ -131,8 +131,8 @@ public class PhotoViewModel  extends BaseViewModel {
             public void onResponse(final Call call, final Response response) throws IOException {
                 if(response.isSuccessful()){
                     String string = response.body().string();
-                    String substring = string.substring(string.indexOf("\"") + 1, string.lastIndexOf("\""));
-                    Request lastRequest=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=photo&-start=0&-end="+substring).build();
+                    String count = string.substring(string.indexOf("\"") + 1, string.lastIndexOf("\""));
+                    Request lastRequest=new Request.Builder().url(BaseConfig.BASE + "cgi-bin/hisnet/getdirfilelist.cgi?&-dir=photo&-start=0&-end="+count).build();
                     okHttpClient.newCall(lastRequest).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
@@ -142,14 +142,14 @@ public class PhotoViewModel  extends BaseViewModel {
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             if(response.isSuccessful()){
-                                String s = response.body().string();
-                                String[] s1 = s.split(";");
-                                if(s1.length>0){
+                                String info = response.body().string();
+                                String[] split = info.split(";");
+                                if(split.length>0){
                                     List<PitureBean> pitureBeans=new ArrayList<>();
-                                    for (int i=0;i<s1.length-1;i++){
+                                    for (int i=0;i<split.length-1;i++){
                                         PitureBean pitureBean=new PitureBean();
                                         pitureBean.setFileType(0);
-                                        pitureBean.setPath(s1[i]);
+                                        pitureBean.setPath(split[i]);
                                         pitureBean.setPosition(i);
                                         pitureBeans.add(pitureBean);
                                     }
@@ -179,8 +179,8 @@ public class PhotoViewModel  extends BaseViewModel {
             }
         });
     }
-    public void removeLocalFile(String farhPath){
-        File file = new File(farhPath);
+    public void removeLocalFile(String path){
+        File file = new File(path);
         if(file.isFile()&&file.exists()){
             file.delete();
         }
@@ -280,8 +280,8 @@ public class PhotoViewModel  extends BaseViewModel {
                     Log.e(TAG, "onResponse:" +
                             "index= "+(index+1)+"/"+pitureBeans.size()+
                             "     "+pos+"/"+max);
-                   String str="正在下载 ("+(index+1)+"/"+pitureBeans.size()+")"+pos*100/max+"%";
-                   downloadState.postValue(str);
+                   String percent="正在下载 ("+(index+1)+"/"+pitureBeans.size()+")"+pos*100/max+"%";
+                   downloadState.postValue(percent);
                 }
             }
         });
