@@ -464,17 +464,17 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
      * must still be in range.
      */
     public void getLocalphoto() {
-        File file1 = new File(Environment.getExternalStorageDirectory(), "pix/photo/");
+        File folder = new File(Environment.getExternalStorageDirectory(), "pix/photo/");
         List<PitureBean> pitureBeans = new ArrayList<>();
         PitureBean pitureBean;
-        if (file1.exists()) {
-            File[] files1 = file1.listFiles();
-            for (int j = 0; j < files1.length; j++) {
-                File file2 = files1[j];
+        if (folder.exists()) {
+            File[] files = folder.listFiles();
+            for (int j = 0; j < files.length; j++) {
+                File file = files[j];
                 pitureBean = new PitureBean();
                 pitureBean.setFileType(2);
-                pitureBean.setPath(file2.getAbsolutePath());
-                pitureBean.setFileName(file2.getName());
+                pitureBean.setPath(file.getAbsolutePath());
+                pitureBean.setFileName(file.getName());
                 pitureBeans.add(pitureBean);
             }
             Collections.sort(pitureBeans, new Comparator<PitureBean>() {
@@ -504,13 +504,13 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
      * so the previous mPosition is reused. Nothing changes if the folder is missing.
      */
     public void getLocalVideo() {
-        File file1 = new File(Environment.getExternalStorageDirectory(), "pix/norm/");
+        File folder = new File(Environment.getExternalStorageDirectory(), "pix/norm/");
         List<PitureBean> norms = new ArrayList<>();
         PitureBean pitureBean;
-        if (file1.exists()) {
-            File[] files1 = file1.listFiles();
-            for (int j = 0; j < files1.length; j++) {
-                File file = files1[j];
+        if (folder.exists()) {
+            File[] files = folder.listFiles();
+            for (int j = 0; j < files.length; j++) {
+                File file = files[j];
                 pitureBean = new PitureBean();
                 pitureBean.setFileType(3);
                 pitureBean.setPath(file.getAbsolutePath());
