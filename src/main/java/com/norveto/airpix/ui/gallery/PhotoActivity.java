@@ -645,8 +645,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
         Request request = new okhttp3.Request.Builder()
                 .url(BaseConfig.BASE + "cgi-bin/hisnet/deletefile.cgi?&-name=" + path)
                 .build();
-        Call call = okHttpClient.newCall(request);
-        call.enqueue(new okhttp3.Callback() {
+        okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
