@@ -359,7 +359,7 @@ public class GalleryFragment extends BaseFragment implements RadioGroup.OnChecke
      * Device data callbacks received while registered are ignored by this screen.
      */
     @Override
-    public void onConnectStateChange(boolean b) {
+    public void onConnectStateChange(boolean connect) {
     }
 
     @Override
