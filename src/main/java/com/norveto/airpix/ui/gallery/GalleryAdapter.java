@@ -199,9 +199,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             FileUtils fileUtils = new FileUtils();
             fileUtils.getDownRequest(BaseConfig.BASE + filePath, saveFile, new HttpDownListener(){
                 @Override
-                public void onResponse(Call arg0, Response response,
+                public void onResponse(Call call, Response response,
                                           long total, long current) {
-                    super.onResponse(arg0, response, total, current);
+                    super.onResponse(call, response, total, current);
                     Log.e(TAG, "onResponse: "+current+"/"+total);
                     if(current==total) {
                         Log.e(TAG, "下载完成");

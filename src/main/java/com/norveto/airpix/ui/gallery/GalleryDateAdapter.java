@@ -27,7 +27,7 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
     /**
      * A list of groups, not a map. It is rebuilt from scratch by setData.
      */
-    public List<List<PitureBean>> mHashMap =new ArrayList<>();
+    public List<List<PitureBean>> mGroups =new ArrayList<>();
     public File mSavePath;
     public GalleryDateAdapter(Context mContext) {
         this.mContext = mContext;
@@ -41,32 +41,32 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((DiscoverViewHolder) holder).setData(mHashMap.get(position));
+        ((DiscoverViewHolder) holder).setData(mGroups.get(position));
     }
 
     @Override
     public int getItemCount() {
-        if(mHashMap ==null ) {
+        if(mGroups ==null ) {
             return 0;
         }else {
-            return mHashMap.size();
+            return mGroups.size();
         }
     }
     public void setData(List<PitureBean> mPath){
-        mHashMap.clear();
-        String tmp ="";
+        mGroups.clear();
+        String lastPrefix ="";
         // Group consecutive pictures by the date prefix (first 10 characters) of their file names
         for (int i = 0; i < mPath.size(); i++) {
             PitureBean pitureBean = mPath.get(i);
             // A file name shorter than 10 characters is its own prefix. Only adjacent equal prefixes
-            // merge: prefixes A, A, B, A give three groups. Because tmp starts empty, the first
-            // picture always opens a group, and empty input gives none.
-            String substring = pitureBean.getFileName().substring(0, Math.min(10, pitureBean.getFileName().length()));
-            if(!substring.equals(tmp)){
-                mHashMap.add(new ArrayList<>());
+            // merge: prefixes A, A, B, A give three groups. Because lastPrefix starts empty, the
+            // first picture always opens a group, and empty input gives none.
+            String prefix = pitureBean.getFileName().substring(0, Math.min(10, pitureBean.getFileName().length()));
+            if(!prefix.equals(lastPrefix)){
+                mGroups.add(new ArrayList<>());
             }
-            mHashMap.get(mHashMap.size() -1 ).add(pitureBean);
-            tmp = substring;
+            mGroups.get(mGroups.size() -1 ).add(pitureBean);
+            lastPrefix = prefix;
         }
         // The full list is passed to every inner adapter for the opened picture's index.
         this.mPath = mPath;
@@ -81,26 +81,26 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
         TextView tv_date;
         @BindView(R.id.gallery_item_list)
         RecyclerView rv_list;
-        public final GalleryStickyAdapter mGalleryAdapter;
-        public final GalleryAdapter mGalleryDateAdapter;
+        public final GalleryStickyAdapter mStickyAdapter;
+        public final GalleryAdapter mGalleryAdapter;
         DiscoverViewHolder(View convertView) {
             super(convertView);
             ButterKnife.bind(this, convertView);
-            mGalleryAdapter = new GalleryStickyAdapter(mContext);
+            mStickyAdapter = new GalleryStickyAdapter(mContext);
             // Each holder owns one inner adapter, kept when the holder is recycled; setData
             // replaces its rows.
-            mGalleryDateAdapter = new GalleryAdapter(mContext);
+            mGalleryAdapter = new GalleryAdapter(mContext);
             rv_list.setLayoutManager(new GridLayoutManager(mContext ,2));
-            rv_list.setAdapter(mGalleryDateAdapter);
+            rv_list.setAdapter(mGalleryAdapter);
         }
         public void setData(List<PitureBean> distinctPath){
             // Groups built by setData are never empty, so get(0) exists.
             String name = distinctPath.get(0).getFileName();
             tv_date.setText(name.substring(0, Math.min(10, name.length())));
-            mGalleryDateAdapter.setData(mPath,distinctPath);
+            mGalleryAdapter.setData(mPath,distinctPath);
             // Inner rows bind on the next layout pass and read dao then, so setting it after
             // setData still applies.
-            mGalleryDateAdapter.setDao(dao);
+            mGalleryAdapter.setDao(dao);
         }
 
 

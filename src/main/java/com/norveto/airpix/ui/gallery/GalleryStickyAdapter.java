@@ -242,10 +242,10 @@ public class GalleryStickyAdapter extends RecyclerView.Adapter implements Sticky
         /**
          * 下载方法
          */
-        private void downloadFile(String mPosition, File mSavePath) {
+        private void downloadFile(String path, File savePath) {
             FileUtils fileUtils = new FileUtils();
 
-            fileUtils.getDownRequest(BaseConfig.BASE + mPosition, mSavePath, new HttpDownListener() {
+            fileUtils.getDownRequest(BaseConfig.BASE + path, savePath, new HttpDownListener() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     super.onFailure(call, e);
