@@ -43,7 +43,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     public GalleryAdapter(Context mContext) {
         this.mContext = mContext;
     }
-    private boolean dao;
+    private boolean selectMode;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item layout's own layout_ parameters are not applied to the root
@@ -78,8 +78,8 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     /**
      * Does not notify, so the new value shows only when rows are next bound.
      */
-    public void setDao(boolean dao) {
-        this.dao = dao;
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
     }
 
     class DiscoverViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -125,7 +125,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             mItemConnectDisTv.setText(mPitureBean.getFileName());
             // Both branches set visibility and listener, so a recycled holder never keeps the
             // previous row's select state.
-            if(dao) {
+            if(selectMode) {
                 mItemSelect.setVisibility(View.VISIBLE);
                 if(mPitureBean.isSeleted()){
                     mItemSelect.setImageResource(R.drawable.select_icon_sel);

@@ -32,7 +32,7 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
     public GalleryDateAdapter(Context mContext) {
         this.mContext = mContext;
     }
-    private boolean dao;
+    private boolean selectMode;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(mContext, R.layout.item_gallery_date, null);
@@ -72,8 +72,8 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
         this.mPath = mPath;
         notifyDataSetChanged();
     }
-    public void setDao(boolean dao) {
-        this.dao = dao;
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
     }
 
     class DiscoverViewHolder extends RecyclerView.ViewHolder  {
@@ -98,9 +98,9 @@ public class GalleryDateAdapter extends RecyclerView.Adapter {
             String name = distinctPath.get(0).getFileName();
             tv_date.setText(name.substring(0, Math.min(10, name.length())));
             mGalleryAdapter.setData(mPath,distinctPath);
-            // Inner rows bind on the next layout pass and read dao then, so setting it after
-            // setData still applies.
-            mGalleryAdapter.setDao(dao);
+            // Inner rows bind on the next layout pass and read selectMode then, so setting it
+            // after setData still applies.
+            mGalleryAdapter.setSelectMode(selectMode);
         }
 
 

@@ -395,7 +395,7 @@ public class GalleryFragment extends BaseFragment implements RadioGroup.OnChecke
                 // which mode is active.
                 if (mGalleryViewControl.getVisibility() == View.VISIBLE) {
                     mGalleryViewControl.setVisibility(View.GONE);
-                    mGalleryAdapter.setDao(false);
+                    mGalleryAdapter.setSelectMode(false);
                     // Detached so select-all changes made while the panel is hidden never reach
                     // the view model.
                     mGallerySelectAll.setOnCheckedChangeListener(null);
@@ -405,10 +405,10 @@ public class GalleryFragment extends BaseFragment implements RadioGroup.OnChecke
                 } else {
                     mGalleryViewControl.setVisibility(View.VISIBLE);
                     mGallerySelectAll.setOnCheckedChangeListener(this);
-                    mGalleryAdapter.setDao(true);
+                    mGalleryAdapter.setSelectMode(true);
                     mGalleryCameraSelect.setText(getResources().getString(R.string.cancel));
                 }
-                // Redraws all rows so they pick up the new setDao mode.
+                // Redraws all rows so they pick up the new select mode.
                 mGalleryAdapter.notifyDataSetChanged();
                 break;
             }

@@ -267,7 +267,7 @@ public class GalleryStickyAdapter extends RecyclerView.Adapter implements Sticky
     /**
      * Sets selectMode, which takes effect only when items are bound again.
      */
-    public void setDao(boolean selectMode) {
+    public void setSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
     }
 }
