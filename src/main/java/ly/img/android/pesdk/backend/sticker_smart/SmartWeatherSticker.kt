@@ -48,9 +48,9 @@ open class SmartWeatherSticker(
     open fun generateText(): String {
 
         val provider = smartStickerConfig.weatherProvider
-        val temp = provider?.let { provider ->
+        return provider?.let { provider ->
             val temperature = provider.provideTemperature()
-            val temp = provider.shownUnit.let {
+            provider.shownUnit.let {
                 val temp = temperature?.getIn(it)
                 val abbreviation = when (it) {
                     WeatherProvider.Unit.Fahrenheit -> "°F"
@@ -59,9 +59,7 @@ open class SmartWeatherSticker(
                 }
                 "${temp?.roundToInt() ?: "––"}$abbreviation"
             }
-            temp
         } ?: "Error"
-        return temp
     }
 
     override fun calculateSize(): ImageSize {
