@@ -105,7 +105,7 @@ open class SmartWeatherSticker(
                 canvas.drawText(
                     text,
                     (size.width / 2f) - textBounds.centerX(),
-                    (size.height - textBounds.bottom.toFloat()) - padding,
+                    (size.height - textBounds.bottom) - padding,
                     textPaint
                 )
             }
@@ -123,8 +123,8 @@ open class SmartWeatherSticker(
                 // x is chosen so the text's right edge ends one padding inside the right border.
                 canvas.drawText(
                     text,
-                    (size.width.toFloat() - textBounds.right.toFloat()) - padding,
-                    (115f - textBounds.top.toFloat()) + padding,
+                    (size.width.toFloat() - textBounds.right) - padding,
+                    (115f - textBounds.top) + padding,
                     textPaint
                 )
             }
