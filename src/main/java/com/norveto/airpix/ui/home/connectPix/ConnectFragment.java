@@ -163,13 +163,13 @@ public class ConnectFragment extends BaseFragment {
                 // settings. Otherwise the sensor check screen opens.
                 if (mUdbService == null || !mUdbService.mPixairConnect) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
-                    View view1 = View.inflate(getContext(), R.layout.dialog_connect, null);
-                    dialog.setView(view1);
+                    View dialogView = View.inflate(getContext(), R.layout.dialog_connect, null);
+                    dialog.setView(dialogView);
                     final AlertDialog alertDialog = dialog.create();
                     alertDialog.show();
                     // The holder binds the dialog's buttons itself. It stays reachable only
                     // through the click listeners it sets on those views.
-                    new ConnectDialogHolder(alertDialog, view1);
+                    new ConnectDialogHolder(alertDialog, dialogView);
                 } else {
                     Intent intent = new Intent(getActivity(), CheckSensorsActivity.class);
                     startActivity(intent);
@@ -210,8 +210,8 @@ public class ConnectFragment extends BaseFragment {
 
         AlertDialog alertDialog;
 
-        ConnectDialogHolder(AlertDialog alertDialog, View view1) {
-            ButterKnife.bind(this, view1);
+        ConnectDialogHolder(AlertDialog alertDialog, View dialogView) {
+            ButterKnife.bind(this, dialogView);
             this.alertDialog = alertDialog;
         }
 
@@ -363,7 +363,7 @@ public class ConnectFragment extends BaseFragment {
     /**
      * Counts system updates. Updates 8, 16, 24 and so on refresh the camera version.
      */
-    int getCameraVersion = 0;
+    int systemUpdateCount = 0;
 
     @Override
     public void onDataChangeSystem(CMD_MSG_ID_GD_SYSTEM gdSystem) {
@@ -379,8 +379,8 @@ public class ConnectFragment extends BaseFragment {
         else mConnectNp.setText("PAL");
 
         // Refresh the camera version every 8th update
-        getCameraVersion++;
-        if (getCameraVersion % 8 == 0) {
+        systemUpdateCount++;
+        if (systemUpdateCount % 8 == 0) {
             getcameraVersion();
         }
 
