@@ -17,8 +17,8 @@ public class FaceUtil {
      */
     public static FaceDetector.Face getFace(Bitmap bitmap, int mFaceWidth, int mFaceHeight) {
         int number;
-        FaceDetector.Face[] mFaces = new FaceDetector.Face[1];
-        FaceDetector mFaceDetector = new FaceDetector(mFaceWidth, mFaceHeight, 1);
+        FaceDetector.Face[] mFaces = new FaceDetector.Face[MAX_FACES];
+        FaceDetector mFaceDetector = new FaceDetector(mFaceWidth, mFaceHeight, MAX_FACES);
         number = mFaceDetector.findFaces(bitmap, mFaces);
         Log.e(TAG, "getFace: " + number + " mFaceWidth= " + mFaceWidth + " mFaceHeight=" + mFaceHeight);
         if (number > 0) {
