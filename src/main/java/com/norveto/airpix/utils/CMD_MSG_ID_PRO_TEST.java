@@ -24,11 +24,11 @@ public class CMD_MSG_ID_PRO_TEST extends CMD_MSG_BASE {
     float Gyro_3;
 
     /**
-     * The destination is chosen by the caller, unlike the other messages here, which pass a fixed
-     * value.
+     * The payload length is chosen by the caller, unlike the other messages here, which pass a
+     * fixed value.
      */
-    public CMD_MSG_ID_PRO_TEST(short dest) {
-        super(dest);
+    public CMD_MSG_ID_PRO_TEST(short payloadLength) {
+        super(payloadLength);
         CMD = (byte) (0x3B);
         this.putByte(CMD);
         this.putShort(DATA_LENGTH);
