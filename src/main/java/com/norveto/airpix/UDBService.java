@@ -160,7 +160,7 @@ public class UDBService extends Service {
      * goes first: 0x1234 gives data[n-2]=0x12 and data[n-1]=0x34. Requires at least 2 bytes.
      */
     private byte[] getcheckData(byte[] data) {
-        int crcR = (int) CRCUtis.newInstan().CRC(data);
+        int crcR = CRCUtis.newInstan().CRC(data);
         data[data.length - 1] = (byte) crcR;
         data[data.length - 2] = (byte) (crcR >> 8);
         return data;
