@@ -37,7 +37,7 @@ public class AirPixApplication extends Application {
         pixapp = this;
         // From API 26 a background app cannot use startService, so the foreground variant is used.
         // The service then has to call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(new Intent(this, UDBService.class));
         } else {
             startService(new Intent(this, UDBService.class));

@@ -107,17 +107,17 @@ public class CheckSensorsActivity extends BaseActivity implements DataChangeInte
                 // The command is sent only when the service is bound and reports the drone
                 // connected. Otherwise the dialog below is shown instead.
                 if (uDBService != null && uDBService.mPixairConnect) {
-                    // 4 is View.INVISIBLE: the button keeps its space while hidden and comes back
-                    // when progress reaches 100.
-                    this.mCalibButton.setVisibility(4);
+                    // INVISIBLE: the button keeps its space while hidden and comes back when
+                    // progress reaches 100.
+                    this.mCalibButton.setVisibility(View.INVISIBLE);
                     CMD_MSG_ID_2GD_CALIB_SW tmpStruct_SW = new CMD_MSG_ID_2GD_CALIB_SW();
                     tmpStruct_SW.calib_sensors = 3;
                     byte[] data_to_send = tmpStruct_SW.pack();
                     this.mUDBService.sendData(data_to_send);
                     this.mUDBService.sendData(data_to_send);
-                    // Switch to the progress layout: 8 is View.GONE and 0 is View.VISIBLE.
-                    this.mLinearLayout_correct.setVisibility(8);
-                    this.mLinearLayout_checking.setVisibility(0);
+                    // Switch to the progress layout.
+                    this.mLinearLayout_correct.setVisibility(View.GONE);
+                    this.mLinearLayout_checking.setVisibility(View.VISIBLE);
                     return;
                 }
                 PixAlerDialog pixAlerDialog = new PixAlerDialog(this.mContext);
@@ -161,7 +161,7 @@ public class CheckSensorsActivity extends BaseActivity implements DataChangeInte
             this.mProgressBar.setIndeterminateDrawable(getResources().getDrawable(R.drawable.checked));
             this.mProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.checked));
             this.tv_progress.setText(R.string.calibration_completion);
-            this.mCalibButton.setVisibility(0);
+            this.mCalibButton.setVisibility(View.VISIBLE);
             this.mCalibButton.setText(R.string.acc_correct_complete);
         }
     }

@@ -1,6 +1,7 @@
 package com.norveto.airpix;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -56,11 +57,11 @@ public class HelpActivity extends AppCompatActivity implements ViewPager.OnPageC
 
     private void initState() {
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
-            // Status bar color 0 is fully transparent, so content can draw under it. The call
-            // exists only from API 21.
-            window.setStatusBarColor(0);
-            window.getDecorView().setSystemUiVisibility(9472);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // A transparent status bar lets content draw under it. The call exists only from
+            // API 21.
+            window.setStatusBarColor(Color.TRANSPARENT);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
