@@ -117,19 +117,17 @@ public class BaseActivity extends AppCompatActivity implements DataChangeInterFa
      * show it again. It is not cancelable, so every show needs a matching dismissProgressDialog.
      */
     protected void showProgressDialog(String msg) {
-        ProgressDialog progressDialog = this.mProgressDialog;
-        if (progressDialog == null) {
+        if (this.mProgressDialog == null) {
             this.mProgressDialog = ProgressDialog.show(this, null, msg, false, false);
             return;
         }
-        progressDialog.setMessage(msg);
+        this.mProgressDialog.setMessage(msg);
         this.mProgressDialog.show();
     }
 
     protected void dismissProgressDialog() {
-        ProgressDialog progressDialog = this.mProgressDialog;
         // Does nothing when no dialog exists or it is already hidden.
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (this.mProgressDialog != null && this.mProgressDialog.isShowing()) {
             this.mProgressDialog.dismiss();
         }
     }

@@ -1021,8 +1021,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
             }
             switch (msg.what) {
                 case MSG_TAKEPHOTO:
-                    Bitmap bmpRTmp = (Bitmap) msg.obj;
-                    mCameraVerPiture.setImageBitmap(bmpRTmp);
+                    mCameraVerPiture.setImageBitmap((Bitmap) msg.obj);
                     break;
                 case MSG_CARDEXIST:
                     AEEToast.toastOne(CameraActivity.this.mContext, getStringByID(R.string.sdcard_error));

@@ -85,9 +85,8 @@ public class CheckSensorsActivity extends BaseActivity implements DataChangeInte
     protected void onDestroy() {
         super.onDestroy();
         // Unregister before unbinding so the service stops calling back into a destroyed activity.
-        UDBService uDBService = this.mUDBService;
-        if (uDBService != null) {
-            uDBService.removeDataChangeInterFace(this);
+        if (this.mUDBService != null) {
+            this.mUDBService.removeDataChangeInterFace(this);
         }
         unbindService(this.mConn);
     }
@@ -103,10 +102,9 @@ public class CheckSensorsActivity extends BaseActivity implements DataChangeInte
                     return;
                 }
                 Log.e("CalibSensorsActivity", "onViewClicked: ");
-                UDBService uDBService = this.mUDBService;
                 // The command is sent only when the service is bound and reports the drone
                 // connected. Otherwise the dialog below is shown instead.
-                if (uDBService != null && uDBService.mPixairConnect) {
+                if (this.mUDBService != null && this.mUDBService.mPixairConnect) {
                     // INVISIBLE: the button keeps its space while hidden and comes back when
                     // progress reaches 100.
                     this.mCalibButton.setVisibility(View.INVISIBLE);

@@ -295,12 +295,10 @@ public class UpgradActivity extends BaseActivity {
             }
             switch (msg.what) {
                 case 10:
-                    String msg1 = (String) msg.obj;
-                    Toast.makeText(mContext, msg1, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, (String) msg.obj, Toast.LENGTH_SHORT).show();
                     break;
                 case 11:
-                    String msg2 = (String) msg.obj;
-                    SetCameraUpdateMsg(msg2);
+                    SetCameraUpdateMsg((String) msg.obj);
                     break;
                 case 12:
                     int curprogress = (int) msg.obj;
@@ -819,8 +817,7 @@ public class UpgradActivity extends BaseActivity {
             public void onResponse(Call arg0, Response response) throws IOException {
                 // A non-2xx response counts as a failure, so onSuccess always gets a body.
                 if (response.isSuccessful()) {
-                    final String string = response.body().string();
-                    netWorkCallBack.onSuccess(string);
+                    netWorkCallBack.onSuccess(response.body().string());
                 } else {
                     netWorkCallBack.onFailure();
                 }
