@@ -235,7 +235,7 @@ public class UpgradActivity extends BaseActivity {
     /**
      * Counts system messages to space out camera version queries.
      */
-    int getCasmeraVersion = 0;
+    int systemMessageCount = 0;
 
     @Override
     public void onDataChangeSystem(CMD_MSG_ID_GD_SYSTEM cmd_msg_id_gd_system) {
@@ -244,10 +244,10 @@ public class UpgradActivity extends BaseActivity {
         // used.
         checkVersion(UDBService.mCmd_msg_id_gd_system.mVer, UAVVersionLast.replace("V", ""));
         //更新相机版本显示，相机的版本32跟随数据变化更改即可
-        getCasmeraVersion++;
+        systemMessageCount++;
         // Queries the camera only on every 8th system message (the 8th, 16th, ...) and never
         // during an upgrade.
-        if (getCasmeraVersion % 8 == 0) {//对频率有要求，此处暂时用忽略多次请求
+        if (systemMessageCount % 8 == 0) {//对频率有要求，此处暂时用忽略多次请求
             if (!mUpgrading) {
                 getcameraVersion();
             }
@@ -356,10 +356,10 @@ public class UpgradActivity extends BaseActivity {
                     }
                     break;
                 case 14:
-                    String msg3 = (String) msg.obj;
+                    String status = (String) msg.obj;
                     // Status text from the TCP link: "updating" opens the waiting dialog,
                     // "updateCompleted" closes it, re-reads the version and stops the link.
-                    if (msg3.contains("updating")) {//正在升级
+                    if (status.contains("updating")) {//正在升级
                         SetCameraUpdateMsg("文件上传完成，相机正在升级,请等待");
                         if (mProgressDialog == null) {
                             mProgressDialog = new ProgressDialog(mContext);
@@ -367,7 +367,7 @@ public class UpgradActivity extends BaseActivity {
                             mProgressDialog.setMessage(getString(R.string.updating));
                             mProgressDialog.show();
                         }
-                    } else if (msg3.contains("updateCompleted")) {//升级完成
+                    } else if (status.contains("updateCompleted")) {//升级完成
                         if (mProgressDialog != null && mProgressDialog.isShowing()) {
                             mProgressDialog.cancel();
                             mProgressDialog = null;
@@ -381,7 +381,7 @@ public class UpgradActivity extends BaseActivity {
                         mTcpThread.sendTcpData("stopsendMSG".getBytes());
                         mTcpThread.closeTcp();
                     } else {//升级相机错误
-                        Log.e(TAG, "handleMessage:升级相机错误： " + msg3);
+                        Log.e(TAG, "handleMessage:升级相机错误： " + status);
                     }
                     //继续检查是否包含版本信息
                 case 15://请求版本
@@ -396,8 +396,8 @@ public class UpgradActivity extends BaseActivity {
                     mCameraVersion.setText(mCameraversion);
                     // checkVersion returns true when no update is needed, so true disables the
                     // button.
-                    boolean needupdate = checkVersion(mCameraversion, CameraVersionLastst_num);
-                    if (needupdate) {
+                    boolean cameraUpToDate = checkVersion(mCameraversion, CameraVersionLastst_num);
+                    if (cameraUpToDate) {
                         mCameraVersionMsg.setText(R.string.camera_newtest);
                         mCameraUpdateButton.setEnabled(false);
                     } else {
@@ -406,8 +406,8 @@ public class UpgradActivity extends BaseActivity {
                     }
 
                     if (UDBService.mCmd_msg_id_gd_system != null) {
-                        boolean needUav = checkVersion(UDBService.mCmd_msg_id_gd_system.mVer, UAVVersionLast.replace("V", ""));
-                        if (needUav) {
+                        boolean uavUpToDate = checkVersion(UDBService.mCmd_msg_id_gd_system.mVer, UAVVersionLast.replace("V", ""));
+                        if (uavUpToDate) {
                             SetUpgradeDec(getString(R.string.the_current_version_does_not_need_to_be_updated));
                             mUavButton.setEnabled(false);
                         } else {
@@ -765,7 +765,7 @@ public class UpgradActivity extends BaseActivity {
         call.enqueue(new okhttp3.Callback() {
 
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
+            public void onFailure(Call call, IOException e) {
                 Message msg = mHandler.obtainMessage();
                 msg.what = 10;
                 msg.obj = "获取相机版本失败，请检查连接状态";//fail request camera version
@@ -809,12 +809,12 @@ public class UpgradActivity extends BaseActivity {
         call.enqueue(new okhttp3.Callback() {
 
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
+            public void onFailure(Call call, IOException e) {
                 netWorkCallBack.onFailure();
             }
 
             @Override
-            public void onResponse(Call arg0, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx response counts as a failure, so onSuccess always gets a body.
                 if (response.isSuccessful()) {
                     netWorkCallBack.onSuccess(response.body().string());
@@ -887,11 +887,11 @@ public class UpgradActivity extends BaseActivity {
                             // Reads of 3 bytes or fewer are dropped; longer ones go to the handler
                             // as message 14.
                             if (len > 3) {
-                                String string = new String(buff, 0, len);
-                                Log.e(TAG, "获取tcp数据: " + string);
+                                String status = new String(buff, 0, len);
+                                Log.e(TAG, "获取tcp数据: " + status);
                                 Message message = mHandler.obtainMessage();
                                 message.what = 14;
-                                message.obj = string;
+                                message.obj = status;
                                 mHandler.sendMessage(message);
                             }
                         }
