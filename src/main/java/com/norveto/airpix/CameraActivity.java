@@ -242,8 +242,8 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     private boolean bSleep = false;
     public PlayFragment_Ijk mPlayFragment_ijk;
     private ControlBaseFragment mControlBaseFragment;
-    JoyStickControlFragment f2;
-    SingleHandMotionRCFragment f1;
+    JoyStickControlFragment mJoyStickFragment;
+    SingleHandMotionRCFragment mMotionFragment;
     private int iMode = -1;
     public int mViewShowVerHeight;
     public int mMCameraViewShowHeight;
@@ -263,7 +263,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      * Horizontal offset in pixels used by translationX to slide the control panels out of view in
      * auto-fly and back in for manual.
      */
-    float mDouble = -200.0f;
+    float mSlideOffset = -200.0f;
 
     /**
      * Background worker with its own Looper. A what == 1 message runs one detection pass and then
@@ -390,9 +390,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
 
             if (mSendHandler != null) {
                 if (mUDBService != null) {
-                    CMD_MSG_ID_2GD_CALIB_SW mtmp = new CMD_MSG_ID_2GD_CALIB_SW();
-                    mtmp.Face_enabled = 1;
-                    mUDBService.sendData(mtmp.pack());
+                    CMD_MSG_ID_2GD_CALIB_SW calibSw = new CMD_MSG_ID_2GD_CALIB_SW();
+                    calibSw.Face_enabled = 1;
+                    mUDBService.sendData(calibSw.pack());
                 }
             }
 
@@ -422,9 +422,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         public void stopFace() {
             if (mUDBService != null) {
                 mFaceDetecting = false;
-                CMD_MSG_ID_2GD_CALIB_SW mtmp = new CMD_MSG_ID_2GD_CALIB_SW();
-                mtmp.Face_enabled = 0;
-                mUDBService.sendData(mtmp.pack());
+                CMD_MSG_ID_2GD_CALIB_SW calibSw = new CMD_MSG_ID_2GD_CALIB_SW();
+                calibSw.Face_enabled = 0;
+                mUDBService.sendData(calibSw.pack());
 
             }
 
@@ -474,21 +474,21 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 // A packet is sent only when at least one axis is off centre. With all sticks
                 // centred, or while paused, nothing is sent.
                 if (thr != 0 || yaw != 0 || ele != 0 || ali != 0) {
-                    short stmp, etmp, ytmp, atmp;
+                    short thrValue, eleValue, yawValue, aliValue;
                     // Maps each axis value v to v*1000 + 1000, with 1000 as the centre. For
                     // example, thr 0.5 gives 1500 and ele -0.25 gives 750. The cast to short
                     // truncates toward zero.
-                    stmp = (short) (thr * 1000 + 1000);
-                    etmp = (short) (ele * 1000 + 1000);
-                    ytmp = (short) (yaw * 1000 + 1000);
-                    atmp = (short) (ali * 1000 + 1000);
+                    thrValue = (short) (thr * 1000 + 1000);
+                    eleValue = (short) (ele * 1000 + 1000);
+                    yawValue = (short) (yaw * 1000 + 1000);
+                    aliValue = (short) (ali * 1000 + 1000);
 
                     if (mUDBService != null) {
                         CMD_MSG_ID_APP_CONTROL cmd_msg_id_app_control = new CMD_MSG_ID_APP_CONTROL();
-                        cmd_msg_id_app_control.roll = atmp;
-                        cmd_msg_id_app_control.yaw = ytmp;
-                        cmd_msg_id_app_control.thr = stmp;
-                        cmd_msg_id_app_control.pich = etmp;
+                        cmd_msg_id_app_control.roll = aliValue;
+                        cmd_msg_id_app_control.yaw = yawValue;
+                        cmd_msg_id_app_control.thr = thrValue;
+                        cmd_msg_id_app_control.pich = eleValue;
                         cmd_msg_id_app_control.mode = speedMode;
                         cmd_msg_id_app_control.Flight_mode = 0;
                         mUDBService.sendData(cmd_msg_id_app_control.pack());
@@ -675,9 +675,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     }
 
     private void SetSignalLevel(int signal) {
-        int listview_signal = AirPixApplication.getInstance().SetSignalLevel(signal);
-        mSignalImg.setImageLevel(listview_signal);
-        mCameraHorSignal.setImageLevel(listview_signal);
+        int level = AirPixApplication.getInstance().SetSignalLevel(signal);
+        mSignalImg.setImageLevel(level);
+        mCameraHorSignal.setImageLevel(level);
     }
 
     /**
@@ -869,15 +869,15 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     private void InitFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        if (f2 != null) {
-            ft.hide(f2);
-            ft.remove(f2);
+        if (mJoyStickFragment != null) {
+            ft.hide(mJoyStickFragment);
+            ft.remove(mJoyStickFragment);
         }
 
-        f1 = new SingleHandMotionRCFragment();
-        ft.replace(R.id.control_fragment, f1, "MOTION_FRAGMENT");
+        mMotionFragment = new SingleHandMotionRCFragment();
+        ft.replace(R.id.control_fragment, mMotionFragment, "MOTION_FRAGMENT");
         ft.commit();
-        mControlBaseFragment = f1;
+        mControlBaseFragment = mMotionFragment;
     }
 
     /**
@@ -888,14 +888,14 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
-        if (f1 != null) {
-            ft.hide(f1);
-            ft.remove(f1);
+        if (mMotionFragment != null) {
+            ft.hide(mMotionFragment);
+            ft.remove(mMotionFragment);
         }
-        f2 = new JoyStickControlFragment();
-        ft.replace(R.id.control_fragment_hor, f2, "JOYSTATIC_FRAGMENT");
+        mJoyStickFragment = new JoyStickControlFragment();
+        ft.replace(R.id.control_fragment_hor, mJoyStickFragment, "JOYSTATIC_FRAGMENT");
         ft.commit();
-        mControlBaseFragment = f2;
+        mControlBaseFragment = mJoyStickFragment;
     }
 
     /**
@@ -969,9 +969,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
             @Override
             public boolean onError(IMediaPlayer mp, int what, int extra) {
                 mPlayFragment_ijk.mVideoView.setVisibility(View.GONE);
-                Message mTmpMessage = mHandler.obtainMessage();
-                mTmpMessage.what = 39;
-                mHandler.sendMessageDelayed(mTmpMessage, 1500);
+                Message message = mHandler.obtainMessage();
+                message.what = 39;
+                mHandler.sendMessageDelayed(message, 1500);
                 mPlayerError = true;
                 // Returning false leaves the player's own error handling in place after the retry
                 // is queued.
@@ -1037,9 +1037,9 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     mCameraHorCameraSwitch.setEnabled(true);
                     RecordSwitch.setEnabled(true);
                     mCameraVerCameraIcon.setEnabled(true);
-                    Message mTmpMessage = mHandler.obtainMessage();
-                    mTmpMessage.what = 38;
-                    mHandler.sendMessage(mTmpMessage);
+                    Message message = mHandler.obtainMessage();
+                    message.what = 38;
+                    mHandler.sendMessage(message);
                     break;
                 // Failed mode switch: cameraMode is left unchanged and the switch controls are
                 // enabled again.
@@ -1131,10 +1131,10 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 // top 300.
                 case 20:
                     // Face found: place the frame over it, scaled from the 640x480 frame to the view
-                    FaceDetector.Face face1 = (FaceDetector.Face) msg.obj;
+                    FaceDetector.Face face = (FaceDetector.Face) msg.obj;
                     PointF midPointf = new PointF();
-                    face1.getMidPoint(midPointf);
-                    float eyesDistance = face1.eyesDistance();
+                    face.getMidPoint(midPointf);
+                    float eyesDistance = face.eyesDistance();
                     // The scale is computed once and cached. onConfigurationChanged zeroes both
                     // cached sizes so the next face after a rotation recomputes it from the new
                     // view size.
@@ -1193,17 +1193,17 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      * leaves it shown. In both cases it becomes mControlBaseFragment.
      */
     private void SetVerManual(boolean bShow) {
-        f1 = new SingleHandMotionRCFragment();
+        mMotionFragment = new SingleHandMotionRCFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.control_fragment, f1, "MOTION_FRAGMENT");
+        ft.replace(R.id.control_fragment, mMotionFragment, "MOTION_FRAGMENT");
         if (bShow) {
-            ft.hide(f1);
+            ft.hide(mMotionFragment);
             ft.commit();
-            mControlBaseFragment = f1;
+            mControlBaseFragment = mMotionFragment;
         } else {
             ft.commit();
-            mControlBaseFragment = f1;
+            mControlBaseFragment = mMotionFragment;
         }
     }
 
@@ -1211,17 +1211,17 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      * Same as SetVerManual for the landscape joystick fragment. true hides it.
      */
     private void SetHorManual(boolean bShow) {
-        f2 = new JoyStickControlFragment();
+        mJoyStickFragment = new JoyStickControlFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.control_fragment_hor, f2, "JOYSTATIC_FRAGMENT");
+        ft.replace(R.id.control_fragment_hor, mJoyStickFragment, "JOYSTATIC_FRAGMENT");
         if (bShow) {
-            ft.hide(f2);
+            ft.hide(mJoyStickFragment);
             ft.commit();
-            mControlBaseFragment = f2;
+            mControlBaseFragment = mJoyStickFragment;
         } else {
             ft.commit();
-            mControlBaseFragment = f2;
+            mControlBaseFragment = mJoyStickFragment;
         }
     }
 
@@ -1453,18 +1453,18 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     mFaceThread.sendFaceEnable();
 
                     cmd_msg_id_app_control.Flight_mode = 13;
-                    byte[] byteTmp = cmd_msg_id_app_control.pack();
+                    byte[] data = cmd_msg_id_app_control.pack();
                     if (mUDBService != null) {
-                        mUDBService.sendData(byteTmp);
+                        mUDBService.sendData(data);
                     }
 
                 } else {
                     mFaceThread.sendFaceDisenable();
 
                     cmd_msg_id_app_control.Flight_mode = 4;
-                    byte[] byteTmp = cmd_msg_id_app_control.pack();
+                    byte[] data = cmd_msg_id_app_control.pack();
                     if (mUDBService != null) {
-                        mUDBService.sendData(byteTmp);
+                        mUDBService.sendData(data);
 
                     }
                 }
@@ -1482,18 +1482,18 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     mFaceThread.sendFaceEnable();
 
                     cmd_msg_id_app_control.Flight_mode = 13;
-                    byte[] byteTmp = cmd_msg_id_app_control.pack();
+                    byte[] data = cmd_msg_id_app_control.pack();
                     if (mUDBService != null) {
-                        mUDBService.sendData(byteTmp);
+                        mUDBService.sendData(data);
                     }
 
                 } else {
                     mFaceThread.sendFaceDisenable();
 
                     cmd_msg_id_app_control.Flight_mode = 4;
-                    byte[] byteTmp = cmd_msg_id_app_control.pack();
+                    byte[] data = cmd_msg_id_app_control.pack();
                     if (mUDBService != null) {
-                        mUDBService.sendData(byteTmp);
+                        mUDBService.sendData(data);
 
                     }
                 }
@@ -1541,17 +1541,17 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
             case R.id.camera_ver_front:
             case R.id.camera_hor_front:
                 if (mUDBService != null) {
-                    CMD_MSG_ID_2GD_CALIB_SW mtmp = new CMD_MSG_ID_2GD_CALIB_SW();
+                    CMD_MSG_ID_2GD_CALIB_SW calibSw = new CMD_MSG_ID_2GD_CALIB_SW();
 
                     if (mUDBService.headForward == 1) {
-                        mtmp.sw_change_forward = 1;
+                        calibSw.sw_change_forward = 1;
                     } else {
-                        mtmp.sw_change_forward = 2;
+                        calibSw.sw_change_forward = 2;
                     }
 
-                    byte[] byteTmp = mtmp.pack();
+                    byte[] data = calibSw.pack();
                     if (mUDBService != null)
-                        mUDBService.sendData(byteTmp);
+                        mUDBService.sendData(data);
                 }
                 break;
             case R.id.camera_hor_photograph:
@@ -1604,22 +1604,22 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     }
 
     /**
-     * Slides both control panels in from mDouble to 0 over 300 ms and restores the manual buttons.
-     * SetVerManual(false) then shows a new motion fragment.
+     * Slides both control panels in from mSlideOffset to 0 over 300 ms and restores the manual
+     * buttons. SetVerManual(false) then shows a new motion fragment.
      */
     private void viewVerManual() {
         mAutofly = false;
         mCameraVerViewManual.setVisibility(View.VISIBLE);
         mCameraVerViewOutofly.setVisibility(View.GONE);
-        ObjectAnimator mS = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", mDouble, 0);
-        mS.setDuration(300);
-        mS.start();
+        ObjectAnimator verAnimator = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", mSlideOffset, 0);
+        verAnimator.setDuration(300);
+        verAnimator.start();
 
         mCameraHorViewManual.setVisibility(View.VISIBLE);
         mCameraHorViewAoutofly.setVisibility(View.GONE);
-        ObjectAnimator mS2 = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", mDouble, 0);
-        mS2.setDuration(300);
-        mS2.start();
+        ObjectAnimator horAnimator = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", mSlideOffset, 0);
+        horAnimator.setDuration(300);
+        horAnimator.start();
 
         mCameraHorChuangepictureCount.setVisibility(View.GONE);
 
@@ -1633,12 +1633,12 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     }
 
     private void viewHorManual() {
-        ObjectAnimator mS = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", mDouble, 0);
-        mS.setDuration(200);
-        mS.start();
-        ObjectAnimator mS2 = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", mDouble, 0);
-        mS2.setDuration(200);
-        mS2.start();
+        ObjectAnimator verAnimator = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", mSlideOffset, 0);
+        verAnimator.setDuration(200);
+        verAnimator.start();
+        ObjectAnimator horAnimator = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", mSlideOffset, 0);
+        horAnimator.setDuration(200);
+        horAnimator.start();
         SetHorManual(false);
         mAutofly = false;
         mCameraVerViewManual.setVisibility(View.VISIBLE);
@@ -1662,12 +1662,12 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      */
     private void viewVerAutofly() {
         mAutofly = true;
-        ObjectAnimator mS2 = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", 0, mDouble);
-        mS2.setDuration(200);
-        mS2.start();
-        ObjectAnimator mS = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", 0, mDouble);
-        mS.setDuration(200);
-        mS.start();
+        ObjectAnimator horAnimator = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", 0, mSlideOffset);
+        horAnimator.setDuration(200);
+        horAnimator.start();
+        ObjectAnimator verAnimator = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", 0, mSlideOffset);
+        verAnimator.setDuration(200);
+        verAnimator.start();
         mCameraVerViewManual.setVisibility(View.GONE);
         mCameraVerViewOutofly.setVisibility(View.VISIBLE);
         mCameraVerTakeoff.setVisibility(View.GONE);
@@ -1679,11 +1679,11 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         mCameraHorFace.setVisibility(View.GONE);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        f1 = new SingleHandMotionRCFragment();
-        ft.replace(R.id.control_fragment, f1, "MOTION_FRAGMENT");
-        ft.hide(f1);
+        mMotionFragment = new SingleHandMotionRCFragment();
+        ft.replace(R.id.control_fragment, mMotionFragment, "MOTION_FRAGMENT");
+        ft.hide(mMotionFragment);
         ft.commit();
-        mControlBaseFragment = f1;
+        mControlBaseFragment = mMotionFragment;
         if (cameraMode == 0) {
             mCameraHorChuangepictureCount.setVisibility(View.VISIBLE);
         } else {
@@ -1703,14 +1703,14 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         mAutofly = true;
         mCameraHorViewManual.setVisibility(View.GONE);
         mCameraHorViewAoutofly.setVisibility(View.VISIBLE);
-        ObjectAnimator mS3 = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", 0, mDouble);
-        mS3.setDuration(300);
-        mS3.start();
+        ObjectAnimator horAnimator = ObjectAnimator.ofFloat(mCameraHorControlStateChange, "translationX", 0, mSlideOffset);
+        horAnimator.setDuration(300);
+        horAnimator.start();
         mCameraVerViewManual.setVisibility(View.GONE);
         mCameraVerViewOutofly.setVisibility(View.VISIBLE);
-        ObjectAnimator mS2 = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", 0, mDouble);
-        mS2.setDuration(300);
-        mS2.start();
+        ObjectAnimator verAnimator = ObjectAnimator.ofFloat(mViewVerControlStateChange, "translationX", 0, mSlideOffset);
+        verAnimator.setDuration(300);
+        verAnimator.start();
         mCameraVerTakeoff.setVisibility(View.GONE);
         mCameraHorTakeoff.setVisibility(View.GONE);
         mCameraHorTransverse.setVisibility(View.GONE);
@@ -1909,13 +1909,13 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         mCameraHorCameraSwitch.setEnabled(false);
         RecordSwitch.setEnabled(false);
         mCameraVerCameraIcon.setEnabled(false);
-        String strTmp;
+        String url;
         if (cameraMode == 1) {
-            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
+            url = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
         } else {
-            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
+            url = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
         }
-        controlCamera(strTmp, new NetWorkCallBack() {
+        controlCamera(url, new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
                 Log.e("CameraActivity", "onSuccess: " + result);
@@ -1953,13 +1953,13 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
             });
         }
 
-        String strTmp;
+        String url;
         if (cameraMode == 1) {
-            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
+            url = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=PHOTO";
         } else {
-            strTmp = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
+            url = " " + BaseConfig.BASE + "cgi-bin/hisnet/setworkmode.cgi?&-workmode=NORM_REC";
         }
-        controlCamera(strTmp, new NetWorkCallBack() {
+        controlCamera(url, new NetWorkCallBack() {
             @Override
             public void onSuccess(String result) {
 
@@ -1979,13 +1979,13 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
     private void outoPhotoRec() {
         if (!mAutofly) return;
         if (mUDBService == null) return;
-        CMD_MSG_ID_2GD_CALIB_SW mtmp = new CMD_MSG_ID_2GD_CALIB_SW();
+        CMD_MSG_ID_2GD_CALIB_SW calibSw = new CMD_MSG_ID_2GD_CALIB_SW();
         // Photo mode sends the picture count, video mode sends 12
         if (cameraMode == 0)
-            mtmp.Tak_pic_or_record = Byte.valueOf(mCameraVerPitureCount.getText().toString());
+            calibSw.Tak_pic_or_record = Byte.valueOf(mCameraVerPitureCount.getText().toString());
         else
-            mtmp.Tak_pic_or_record = 12;
-        mUDBService.sendData(mtmp.pack());
+            calibSw.Tak_pic_or_record = 12;
+        mUDBService.sendData(calibSw.pack());
     }
 
     int cameraViewShowHeight = 0;
