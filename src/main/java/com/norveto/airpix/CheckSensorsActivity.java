@@ -108,9 +108,9 @@ public class CheckSensorsActivity extends BaseActivity implements DataChangeInte
                     // INVISIBLE: the button keeps its space while hidden and comes back when
                     // progress reaches 100.
                     this.mCalibButton.setVisibility(View.INVISIBLE);
-                    CMD_MSG_ID_2GD_CALIB_SW tmpStruct_SW = new CMD_MSG_ID_2GD_CALIB_SW();
-                    tmpStruct_SW.calib_sensors = 3;
-                    byte[] data_to_send = tmpStruct_SW.pack();
+                    CMD_MSG_ID_2GD_CALIB_SW calibSw = new CMD_MSG_ID_2GD_CALIB_SW();
+                    calibSw.calib_sensors = 3;
+                    byte[] data_to_send = calibSw.pack();
                     this.mUDBService.sendData(data_to_send);
                     this.mUDBService.sendData(data_to_send);
                     // Switch to the progress layout.

@@ -12,7 +12,7 @@ import com.norveto.airpix.utils.CMD_MSG_UPGRADE;
  * addDataChangeInterFace and remove themselves in onDestroy.
  */
 public interface DataChangeInterFace {
-    void onConnectStateChange(boolean z);
+    void onConnectStateChange(boolean connected);
 
     void onDataChangeRecogniton(CMD_MSG_HAND_RECOGNITION cmd_msg_hand_recognition);
 

@@ -174,8 +174,8 @@ public class UDBService extends Service {
         int crc = CRCUtis.newInstan().CRC(data);
         int crcData = 0;
         crcData = crcData | (data[data.length - 1] & 0xff);
-        int x = data[data.length - 2] & 0xff;
-        crcData = crcData | (x << 8);
+        int highByte = data[data.length - 2] & 0xff;
+        crcData = crcData | (highByte << 8);
 
         if (crc == crcData)
             return true;
@@ -458,9 +458,9 @@ public class UDBService extends Service {
                         DatagramPacket packet = new DatagramPacket(msg, msg.length);
                         datagramSocket.receive(packet);
 
-                        byte[] abyte0 = packet.getData();
+                        byte[] data = packet.getData();
                         // Only datagrams starting with 0xFE are considered.
-                        if ((abyte0[0] & 0xff) == 0xfe) {
+                        if ((data[0] & 0xff) == 0xfe) {
                             int len = 0;
                             // The frame length is byte 5 plus 8: a value of 20 gives a 28-byte
                             // frame. The byte is signed, so 0x80 and above is rejected. Anything
@@ -468,7 +468,7 @@ public class UDBService extends Service {
                             byte length = msg[5];
                             len = length;
                             len = len + 8;
-                            if (length < 0 || len > abyte0.length) {
+                            if (length < 0 || len > data.length) {
                                 continue;
                             }
 
@@ -476,14 +476,14 @@ public class UDBService extends Service {
                             // of buf.
                             byte[] buf = new byte[len];
                             for (int i = 0; i < len; i++) {
-                                buf[i] = abyte0[i];
+                                buf[i] = data[i];
                             }
                             // Frames with a bad CRC are dropped silently.
                             if (isCRCData(buf)) {
-                                Message a = mHandler.obtainMessage();
-                                a.what = 1;
-                                a.obj = buf;
-                                mHandler.sendMessage(a);
+                                Message message = mHandler.obtainMessage();
+                                message.what = 1;
+                                message.obj = buf;
+                                mHandler.sendMessage(message);
                             }
                         }
                     }
