@@ -401,14 +401,14 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
         /**
          * Only flips the local flag; no packet is sent.
          */
-        public void sendFaceEnable() {
+        public void enableFaceDetecting() {
 
             mFaceDetecting = true;
 
 
         }
 
-        public void sendFaceDisenable() {
+        public void disableFaceDetecting() {
 
             mFaceDetecting = false;
 
@@ -1450,7 +1450,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 cmd_msg_id_app_control.pich = 1000;
                 cmd_msg_id_app_control.mode = speedMode;
                 if (UDBService.mCmd_msg_id_gd_status != null && UDBService.mCmd_msg_id_gd_status.Flight_Mode == 10) {
-                    mFaceThread.sendFaceEnable();
+                    mFaceThread.enableFaceDetecting();
 
                     cmd_msg_id_app_control.Flight_mode = 13;
                     byte[] data = cmd_msg_id_app_control.pack();
@@ -1459,7 +1459,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     }
 
                 } else {
-                    mFaceThread.sendFaceDisenable();
+                    mFaceThread.disableFaceDetecting();
 
                     cmd_msg_id_app_control.Flight_mode = 4;
                     byte[] data = cmd_msg_id_app_control.pack();
@@ -1479,7 +1479,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                 cmd_msg_id_app_control.pich = 1000;
                 cmd_msg_id_app_control.mode = speedMode;
                 if (UDBService.mCmd_msg_id_gd_status != null && UDBService.mCmd_msg_id_gd_status.Flight_Mode == 10) {
-                    mFaceThread.sendFaceEnable();
+                    mFaceThread.enableFaceDetecting();
 
                     cmd_msg_id_app_control.Flight_mode = 13;
                     byte[] data = cmd_msg_id_app_control.pack();
@@ -1488,7 +1488,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     }
 
                 } else {
-                    mFaceThread.sendFaceDisenable();
+                    mFaceThread.disableFaceDetecting();
 
                     cmd_msg_id_app_control.Flight_mode = 4;
                     byte[] data = cmd_msg_id_app_control.pack();

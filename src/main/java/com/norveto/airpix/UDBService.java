@@ -561,7 +561,7 @@ public class UDBService extends Service {
             String action = intent.getAction();
 
             if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(action)) {
-                String currentSSID = getNetConfListForSSID(intent);
+                String currentSSID = getCurrentSSID(intent);
                 if (currentSSID != null && currentSSID.contains("Airpix")) {
                     if (!mPixairConnect) {
                         getcardState();
@@ -582,7 +582,7 @@ public class UDBService extends Service {
      * Prefers the WifiInfo carried by the broadcast and falls back to the WifiManager's current
      * connection. Returns null if neither gives an SSID.
      */
-    private String getNetConfListForSSID(Intent intent) {
+    private String getCurrentSSID(Intent intent) {
         String currentSSID = null;
 
         WifiInfo info = intent.getParcelableExtra(WifiManager.EXTRA_WIFI_INFO);
