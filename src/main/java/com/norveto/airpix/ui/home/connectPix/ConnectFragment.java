@@ -361,9 +361,9 @@ public class ConnectFragment extends BaseFragment {
     }
 
     /**
-     * Counts system updates. Updates 8, 16, 24 and so on refresh the camera version.
+     * Counts system messages. Messages 8, 16, 24 and so on refresh the camera version.
      */
-    int systemUpdateCount = 0;
+    int systemMessageCount = 0;
 
     @Override
     public void onDataChangeSystem(CMD_MSG_ID_GD_SYSTEM gdSystem) {
@@ -378,9 +378,9 @@ public class ConnectFragment extends BaseFragment {
         if (mNTSCstatu) mConnectNp.setText("NTSC");
         else mConnectNp.setText("PAL");
 
-        // Refresh the camera version every 8th update
-        systemUpdateCount++;
-        if (systemUpdateCount % 8 == 0) {
+        // Refresh the camera version every 8th message
+        systemMessageCount++;
+        if (systemMessageCount % 8 == 0) {
             getcameraVersion();
         }
 
