@@ -239,7 +239,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
         Window window = getWindow();
         // Must run before setContentView. The content is drawn under a transparent status bar, and
         // the light-status-bar flag asks for dark icons.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.TRANSPARENT);//把状态栏设置为透明
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -624,7 +624,7 @@ public class PhotoActivity extends AppCompatActivity implements SamplePagerAdapt
             intent.setType("video/*");
         }
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mContext, "com.norveto.airpix.fileprovider", mSaveFile);
         } else {
             uri = Uri.fromFile(mSaveFile);
