@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -1057,10 +1058,10 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
                     setBitmapToView();
                     break;
                 case 34:
-                    AEEToast.toastTwo(CameraActivity.this.mContext, getStringByID(R.string.hint_sdcard_not_detected), 0);
+                    AEEToast.toastTwo(CameraActivity.this.mContext, getStringByID(R.string.hint_sdcard_not_detected), Toast.LENGTH_SHORT);
                     break;
                 case 35:
-                    AEEToast.toastTwo(CameraActivity.this.mContext, getStringByID(R.string.format_complete), 0);
+                    AEEToast.toastTwo(CameraActivity.this.mContext, getStringByID(R.string.format_complete), Toast.LENGTH_SHORT);
                     break;
                 // Recording confirmed as started. rec_time becomes the zero point for the clock
                 // shown by onDataChangeSystem.
@@ -1597,7 +1598,7 @@ public class CameraActivity extends AppCompatActivity implements DataChangeInter
      */
     private void finishView() {
         if (UDBService.mCmd_msg_id_gd_status != null && UDBService.mCmd_msg_id_gd_status.Armed == 1) {
-            AEEToast.toastTwo(mContext, "请先降落飞机", 0);
+            AEEToast.toastTwo(mContext, "请先降落飞机", Toast.LENGTH_SHORT);
         } else {
             finish();
         }
